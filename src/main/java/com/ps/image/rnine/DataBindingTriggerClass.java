@@ -1,0 +1,4 @@
+package com.ps.image.rnine;
+
+public class DataBindingTriggerClass {
+}

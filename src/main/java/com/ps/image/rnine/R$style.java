@@ -1,0 +1,9 @@
+package com.ps.image.rnine;
+
+/**
+ * Holds no constants; the private constructor blocks any instantiation.
+ */
+public final class R$style {
+    private R$style() {
+    }
+}

@@ -1,0 +1,150 @@
+package com.ps.image.rnine.activity;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ps.image.rnine.R;
+import com.ps.image.rnine.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.smtt.sdk.TbsReaderView;
+
+import g.d0.d.j_2;
+import g.i0.g_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TbsPrewActivity extends AdActivity {
+
+    private HashMap viewCache;
+    private TbsReaderView tbsReaderView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_tbsprew;
+    }
+
+    /**
+     * Caches views by id for the activity's lifetime. A null result is stored too but reads back
+     * as a miss, so a missing id is searched again on every call.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void init() {
+        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).o(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).k(R.drawable.ic_back, R.id.tbs_back_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TbsPrewActivity.this.finish();
+            }
+
+        });
+
+        showBannerAd((FrameLayout) findViewCached(R.id.ad_container), (FrameLayout) findViewCached(R.id.ad_layout));
+
+        // These settings reach QbSdk before the TbsReaderView is created.
+        Map<String, Object> map = new HashMap<>();
+        map.put("use_speedy_classloader", true);
+        map.put("use_dexloader_service", true);
+        QbSdk.initTbsSettings(map);
+        // The reader callback ignores every action. The view is added at -1 by -1, which is
+        // MATCH_PARENT both ways.
+        this.tbsReaderView = new TbsReaderView(activity, (actionType, args, result) -> {
+        });
+        ((FrameLayout) findViewCached(R.id.reader_container)).addView(tbsReaderView, new FrameLayout.LayoutParams(-1, -1));
+
+        // The "path" extra is the file that is opened, and its text also picks the reader type
+        // through getFileType.
+        String filePath = getIntent().getStringExtra("path");
+        j_2.c(filePath);
+        j_2.d(filePath, "intent.getStringExtra(\"path\")!!");
+        openFile(filePath);
+
+        String path = getIntent().getStringExtra("path");
+        j_2.c(path);
+        Log.d("TAG", path);
+    }
+
+    /**
+     * Checks run in order and the first match wins, so a name matching several types gets the
+     * earliest. No match gives "all".
+     */
+    private final String getFileType(String paramString) {
+        if (g_2.k(paramString, "doc", false, 2, null)) {
+            return "doc";
+        } else if (g_2.k(paramString, "docx", false, 2, null)) {
+            return "docx";
+        } else if (g_2.k(paramString, "ppt", false, 2, null)) {
+            return "ppt";
+        } else if (g_2.k(paramString, "pptx", false, 2, null)) {
+            return "pptx";
+        } else if (g_2.k(paramString, "xls", false, 2, null)) {
+            return "xls";
+        } else if (g_2.k(paramString, "xlsx", false, 2, null)) {
+            return "xlsx";
+        } else if (g_2.k(paramString, "pdf", false, 2, null)) {
+            return "pdf";
+        } else if (g_2.k(paramString, "txt", false, 2, null)) {
+            return "txt";
+        } else {
+            return "all";
+        }
+    }
+
+    /**
+     * The bundle carries "filePath" and "tempPath". openFile is called only when preOpen accepts
+     * the type; otherwise just a message is printed.
+     */
+    private final void openFile(String filePath) {
+        Bundle bundle = new Bundle();
+        bundle.putString("filePath", filePath);
+        File file = Environment.getExternalStorageDirectory();
+        j_2.d(file, "Environment.getExternalStorageDirectory()");
+        bundle.putString("tempPath", file.getAbsolutePath() + "2131689500");
+        TbsReaderView reader = this.tbsReaderView;
+        if (reader == null) {
+            j_2.t("tbsReaderView");
+            throw null;
+        }
+        if (reader.preOpen(getFileType(filePath), false)) {
+            System.out.print("准备成功");
+            TbsReaderView reader2 = this.tbsReaderView;
+            if (reader2 == null) {
+                j_2.t("tbsReaderView");
+                throw null;
+            }
+            reader2.openFile(bundle);
+        } else {
+            System.out.print("准备失败");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // init must have set tbsReaderView before the activity is destroyed. If it is null, this
+        // path ends in a throw.
+        TbsReaderView reader = this.tbsReaderView;
+        if (reader == null) {
+            j_2.t("tbsReaderView");
+            throw null;
+        }
+        reader.onStop();
+    }
+}

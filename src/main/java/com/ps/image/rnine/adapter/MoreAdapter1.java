@@ -1,0 +1,32 @@
+package com.ps.image.rnine.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.media.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.entity.DataModel;
+
+import java.util.List;
+
+public class MoreAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public MoreAdapter1(List<DataModel> data) {
+        super(2131427465, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
+        // The cover comes from item.getImg() through Glide.
+        Glide.with(getContext())
+                .load(item.getImg())
+                .T(2131492963)
+                .into((ImageView) holder.findView(2131231050));
+        // This title id comes from the androidx.media R class.
+        holder.setText(R.id.title, item.getTitle());
+    }
+
+}

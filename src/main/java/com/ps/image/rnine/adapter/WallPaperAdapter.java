@@ -1,0 +1,29 @@
+package com.ps.image.rnine.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.R;
+
+public class WallPaperAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    /**
+     * Each item is a path or URL string loaded into ivCover.
+     */
+    @Override
+    protected void convert(BaseViewHolder holder, String item) {
+        ((RequestBuilder) Glide.with(getContext())//使用上下文加载
+                .load(item)//加载地址
+                .T(R.drawable.bg_loading))
+                .into((ImageView) holder.findView(R.id.ivCover));//设置目标
+    }
+
+    /**
+     * Passes 0 as the layout id.
+     */
+    protected WallPaperAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,73 @@
+package com.ps.image.rnine.entity;
+
+import g.d0.d.g_2;
+import g.d0.d.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A titled group of ImgTextSingleInfo entries, with a desc and an int type; the string and list
+ * fields start non-null through the mask constructor.
+ */
+public final class ImgTextInfo {
+    private String desc;
+    private List<ImgTextSingleInfo> list;
+    private String title;
+    private int type;
+
+    public ImgTextInfo() {
+        this(null, null, 0, null, 15, null);
+    }
+
+    public ImgTextInfo(String title2, String desc2, int type2, List<ImgTextSingleInfo> list2) {
+        j_2.e(title2, "title");
+        j_2.e(desc2, "desc");
+        j_2.e(list2, "list");
+        this.title = title2;
+        this.desc = desc2;
+        this.type = type2;
+        this.list = list2;
+    }
+
+    public ImgTextInfo(String str, String str2, int i, List list2, int mask, g_2 defaultConstructorMarker) {
+        // Each mask bit selects a default: 1 gives title "", 2 gives desc "", 4 gives type 0 and 8
+        // gives a new empty ArrayList. The no-arg form passes 15, which sets all four.
+        this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? new ArrayList() : list2);
+    }
+
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final List<ImgTextSingleInfo> getList() {
+        return this.list;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final void setDesc(String str) {
+        j_2.e(str, "<set-?>");
+        this.desc = str;
+    }
+
+    public final void setList(List<ImgTextSingleInfo> list2) {
+        j_2.e(list2, "<set-?>");
+        this.list = list2;
+    }
+
+    public final void setTitle(String str) {
+        j_2.e(str, "<set-?>");
+        this.title = str;
+    }
+
+    public final void setType(int i) {
+        this.type = i;
+    }
+}

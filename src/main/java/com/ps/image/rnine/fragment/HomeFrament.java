@@ -1,0 +1,147 @@
+package com.ps.image.rnine.fragment;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ps.image.rnine.R;
+import com.ps.image.rnine.activity.ChooseKtActivity;
+import com.ps.image.rnine.activity.SettingActivity;
+import com.ps.image.rnine.ad.AdFragment;
+import com.ps.image.rnine.adapter.TabAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Home screen with a greeting, today's date and a three-column grid of tool tabs. Taps only record
+ * what to do and call showAd. initAfterLayout later carries out the recorded action.
+ */
+public class HomeFrament extends AdFragment {
+    /**
+     * -1 means no tab is pending. Otherwise it holds the adapter position of the tapped tab.
+     */
+    private int checkedPos = -1;
+    private String greeting;
+    /**
+     * Array order fixes the meaning of each grid position, because that position is what reaches
+     * ChooseKtActivity. Reordering these icons changes which tool opens.
+     */
+    private Integer[] tabIcons = {R.mipmap.tab_cut_icon, R.mipmap.tab_bate_icon, R.mipmap.tab_filter_icon, R.mipmap.tab_mask_icon, R.mipmap.tab_hp_icon, R.mipmap.tab_blur_icon, R.mipmap.tab_collage_icon, R.mipmap.tab_e2_icon, R.mipmap.tab_pip_icon, R.mipmap.tab_frame_icon};
+    @BindView
+    RecyclerView tabList;
+    private TabAdapter tabAdapter;
+    private int pendingAction = -1;
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView tvNpc;
+    @BindView
+    TextView tvNpc2;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected void initView() {
+        // The zone is fixed to GMT+8, so the date and greeting follow that zone whatever zone the
+        // device uses.
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        // Calendar fields: 2 is MONTH, zero-based, hence the +1. 5 is DAY_OF_MONTH, 7 is
+        // DAY_OF_WEEK with 1 meaning Sunday, and 11 is HOUR_OF_DAY (0–23).
+        String valueOf = String.valueOf(instance.get(2) + 1);
+        String valueOf2 = String.valueOf(instance.get(5));
+        String valueOf3 = String.valueOf(instance.get(7));
+        int i = instance.get(11);
+        if ("1".equals(valueOf3)) {
+            valueOf3 = "日";
+        } else if ("2".equals(valueOf3)) {
+            valueOf3 = "一";
+        } else if ("3".equals(valueOf3)) {
+            valueOf3 = "二";
+        } else if ("4".equals(valueOf3)) {
+            valueOf3 = "三";
+        } else if ("5".equals(valueOf3)) {
+            valueOf3 = "四";
+        } else if ("6".equals(valueOf3)) {
+            valueOf3 = "五";
+        } else if ("7".equals(valueOf3)) {
+            valueOf3 = "六";
+        }
+        // The first matching branch wins, so hour 11 gives morning, 13 gives midday and 18 gives
+        // afternoon.
+        if (i >= 0 && i <= 11) {
+            this.greeting = "早上好！";
+        } else if (i >= 11 && i <= 13) {
+            this.greeting = "中午好！";
+        } else if (i >= 13 && i <= 18) {
+            this.greeting = "下午好！";
+        } else if (i >= 18 && i <= 24) {
+            this.greeting = "晚上好！";
+        }
+        TextView textView = this.tvNpc;
+        textView.setText("Hi 主人" + this.greeting);
+        TextView textView2 = this.tvNpc2;
+        textView2.setText(valueOf + "月" + valueOf2 + "日 星期" + valueOf3);
+        this.topBar.k(R.mipmap.setting_icon, R.id.top_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomeFrament.this.onSettingClick(view);
+            }
+        });
+        // With 3 columns, the ten icons take four rows and the last row holds one.
+        this.tabList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        TabAdapter tabAdapter2 = new TabAdapter(Arrays.asList(this.tabIcons));
+        this.tabAdapter = tabAdapter2;
+        this.tabList.setAdapter(tabAdapter2);
+        this.tabAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                // Only records the position. Opening the tool happens in initAfterLayout.
+                HomeFrament.this.checkedPos = i;
+                HomeFrament.this.showAd();
+            }
+        });
+    }
+
+    private void onSettingClick(View view) {
+        // 10 marks a pending jump to the settings page
+        this.pendingAction = 10;
+        showAd();
+    }
+
+    @Override
+    protected void initAfterLayout() {
+        this.topBar.post(new Runnable() {
+            @Override
+            public void run() {
+                // A pending tab takes priority over a pending settings jump.
+                if (HomeFrament.this.checkedPos != -1) {
+                    String str = "Tag";
+                    Log.d(str, "checkPos=" + HomeFrament.this.checkedPos);
+                    ChooseKtActivity.Companion.start(HomeFrament.this.getActivity(), HomeFrament.this.checkedPos);
+                } else if (HomeFrament.this.pendingAction == 10) {
+                    HomeFrament.this.startActivity(new Intent(HomeFrament.this.getContext(), SettingActivity.class));
+                }
+                // Both markers are cleared on every run, so a later run does nothing until another
+                // tap records something.
+                HomeFrament.this.pendingAction = -1;
+                HomeFrament.this.checkedPos = -1;
+            }
+        });
+    }
+}
