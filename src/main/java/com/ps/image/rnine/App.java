@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 
 import com.hjq.permissions.XXPermissions;
 import com.ps.image.rnine.ad.AdConfig;
-import com.ps.image.rnine.util.FileUtils;
+import com.ps.image.rnine.data.FileUtils;
 import com.ps.image.rnine.util.RxHttpManager;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
@@ -64,13 +64,13 @@ public class App extends Application {
 
     public String getVideoPath() {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        FileUtils.createFolder(path);
+        FileUtils.createDir(path);
         return path;
     }
 
     public String getImgPath() {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        FileUtils.createFolder(path);
+        FileUtils.createDir(path);
         return path;
     }
 

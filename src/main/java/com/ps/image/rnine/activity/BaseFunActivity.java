@@ -11,8 +11,8 @@ import android.widget.VideoView;
 import com.hjq.permissions.Permission;
 import com.ps.image.rnine.R;
 import com.ps.image.rnine.ad.AdActivity;
-import com.ps.image.rnine.util.FileUtils;
-import com.ps.image.rnine.util.MediaUtils;
+import com.ps.image.rnine.data.FileUtils;
+import com.ps.image.rnine.data.MediaUtils;
 import com.ps.image.rnine.util.MyPermissionsUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -143,7 +143,7 @@ public abstract class BaseFunActivity extends AdActivity {
                 System.out.println("onSuccess: ");
                 runOnUiThread(() -> {
                     progressDialogDismiss();
-                    MediaUtils.refreshSystemMedia(mContext, videoPath);
+                    MediaUtils.scanFile(mContext, videoPath);
                     Toast.makeText(mContext, "保存成功~", Toast.LENGTH_SHORT).show();
                     finish();
                 });
@@ -156,7 +156,7 @@ public abstract class BaseFunActivity extends AdActivity {
                     progressDialogDismiss();
                     MediaUtils.deleteVideo(mContext, videoPath);
                     MediaUtils.deletePicture(mContext, videoPath);
-                    FileUtils.delFile(videoPath);
+                    FileUtils.deleteFile(videoPath);
                     Toast.makeText(mContext, "处理失败，可能格式不支持或已处理过！", Toast.LENGTH_SHORT).show();
 
                 });
@@ -181,7 +181,7 @@ public abstract class BaseFunActivity extends AdActivity {
                 System.out.println("onSuccess: ");
                 runOnUiThread(() -> {
                     progressDialogDismiss();
-                    MediaUtils.refreshSystemMedia(mContext, imagePath);
+                    MediaUtils.scanFile(mContext, imagePath);
 
                     Toast.makeText(getApplicationContext(), "保存成功~", Toast.LENGTH_SHORT).show();
                     PreviewPicActivity.show(mContext, imagePath);
@@ -196,7 +196,7 @@ public abstract class BaseFunActivity extends AdActivity {
                     progressDialogDismiss();
                     MediaUtils.deleteVideo(mContext, imagePath);
                     MediaUtils.deletePicture(mContext, imagePath);
-                    FileUtils.delFile(imagePath);
+                    FileUtils.deleteFile(imagePath);
                     Toast.makeText(mContext, "处理失败，可能格式不支持或已处理过！", Toast.LENGTH_SHORT).show();
 
                 });

@@ -14,7 +14,8 @@ import butterknife.BindView;
 import com.muzhi.camerasdk.library.utils.PhotoEnhance;
 import com.ps.image.rnine.R;
 import com.ps.image.rnine.ad.AdActivity;
-import com.ps.image.rnine.util.ImageUtils;
+import com.ps.image.rnine.data.BitmapUtils;
+import com.ps.image.rnine.data.MediaUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -32,7 +33,7 @@ public class EnhanceActivity extends AdActivity implements SeekBar.OnSeekBarChan
     private Bitmap bit = null;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_enhance;
     }
 
@@ -67,8 +68,8 @@ public class EnhanceActivity extends AdActivity implements SeekBar.OnSeekBarChan
     @Override
     protected void adCloseCallBack() {
         super.adCloseCallBack();
-        String s = ImageUtils.saveBitmapJPG(mActivity, bit);
-        ImageUtils.refreshSystemAlbum(mActivity, s);
+        String s = BitmapUtils.saveJpg(mActivity, bit);
+        MediaUtils.scanFile(mActivity, s);
         recycle();
         Toast.makeText(EnhanceActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
         finish();

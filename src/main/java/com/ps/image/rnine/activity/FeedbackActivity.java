@@ -20,7 +20,7 @@ public class FeedbackActivity extends BaseActivity {
     EditText etphonenum;
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 

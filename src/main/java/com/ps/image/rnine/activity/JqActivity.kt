@@ -9,7 +9,7 @@ import com.ps.image.rnine.base.BaseFragment
 import com.ps.image.rnine.fragment.CropFragment
 import com.ps.image.rnine.fragment.RotateFragment
 import com.ps.image.rnine.util.BeautyUtil
-import com.ps.image.rnine.util.ImageUtils
+import com.ps.image.rnine.data.MediaUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yyx.beautifylib.view.CropImageView
 import kotlinx.android.synthetic.main.activity_jq.*
@@ -134,12 +134,12 @@ class JqActivity : AdActivity() {
         super.adCloseCallBack()
         val path: String = biv_picture_edit.save()
         // Refresh the album so the saved file appears in the gallery.
-        ImageUtils.refreshSystemAlbum(this, path)
+        MediaUtils.scanFile(this, path)
         Toast.makeText(this, "保存成功！", Toast.LENGTH_LONG).show()
         finish()
     }
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_jq
     }
 }

@@ -380,7 +380,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_launcher;
     }
 }

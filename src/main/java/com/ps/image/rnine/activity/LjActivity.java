@@ -168,7 +168,7 @@ public class LjActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_lj;
     }
 }

@@ -2,7 +2,7 @@ package com.ps.image.rnine.activity
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import com.ps.image.rnine.base.BaseFragment
 import com.ps.image.rnine.R
 import com.ps.image.rnine.ad.AdActivity
 import com.ps.image.rnine.ad.AdConfig
@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : AdActivity() {
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 
@@ -88,7 +88,7 @@ class MainActivity : AdActivity() {
     }
 
     private fun initPages() {
-        val fragmentList = ArrayList<Fragment>()
+        val fragmentList = ArrayList<BaseFragment>()
         fragmentList.add(ToolFragment())
         fragmentList.add(HomeFragment())
         fragmentList.add(SettingFragment())

@@ -10,7 +10,8 @@ import butterknife.BindView;
 
 import com.ps.image.rnine.R;
 import com.ps.image.rnine.ad.AdActivity;
-import com.ps.image.rnine.util.ImageUtils;
+import com.ps.image.rnine.data.BitmapUtils;
+import com.ps.image.rnine.data.MediaUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.yyx.beautifylib.view.mosaic.DrawMosaicView;
@@ -82,8 +83,8 @@ public class MosaicActivity extends AdActivity {
         super.adCloseCallBack();
         // Saves the mosaic view's bitmap as JPG, then refreshes the album so the file shows up in
         // the gallery.
-        String path = ImageUtils.saveBitmapJPG(this, mosaic.getMosaicBitmap());
-        ImageUtils.refreshSystemAlbum(this, path);
+        String path = BitmapUtils.saveJpg(this, mosaic.getMosaicBitmap());
+        MediaUtils.scanFile(this, path);
         Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
         // srcBitmap is freed only after saving, because the save reads from the mosaic view.
         recycle();
@@ -111,7 +112,7 @@ public class MosaicActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_mosaic;
     }
 }

@@ -9,8 +9,8 @@ import com.ps.image.rnine.App
 import com.ps.image.rnine.R
 import com.ps.image.rnine.ad.AdActivity
 import com.ps.image.rnine.entity.MediaModel
-import com.ps.image.rnine.util.FileUtils
-import com.ps.image.rnine.util.ImageUtils
+import com.ps.image.rnine.data.FileUtils
+import com.ps.image.rnine.data.BitmapUtils
 import com.ps.image.rnine.util.ToastUtils
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -34,7 +34,7 @@ class PicActivity : AdActivity() {
     private val data = ArrayList<String>()
 
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pic
     }
 
@@ -119,9 +119,9 @@ class PicActivity : AdActivity() {
      */
     private fun zlys() {
         if (newtype == 0) {
-            newpath = ImageUtils.saveBitmapJPG(mActivity, ImageUtils.getBitmapFromLocal(oldpath))
+            newpath = BitmapUtils.saveJpg(mActivity, BitmapUtils.decodeFile(oldpath))
         } else if (newtype == 1) {
-            newpath = ImageUtils.saveBitmapPNG(mActivity, ImageUtils.getBitmapFromLocal(oldpath))
+            newpath = BitmapUtils.savePng(mActivity, BitmapUtils.decodeFile(oldpath))
         }
         Luban.with(this)
             .load(newpath)
@@ -143,7 +143,7 @@ class PicActivity : AdActivity() {
                 override fun onSuccess(file: File?) {
                     // newpath is only the intermediate copy, so it is deleted once the compressed
                     // file is written.
-                    FileUtils.delFile(newpath)
+                    FileUtils.deleteFile(newpath)
                     runOnUiThread {
                         hideLoading()
                         ToastUtils.show("转换成功")
@@ -165,10 +165,10 @@ class PicActivity : AdActivity() {
         // Only codes 0 and 1 write a file. Any other value keeps the previous newpath.
         if (newtype == 0) {
             newpath =
-                ImageUtils.saveBitmapJPG(mActivity, ImageUtils.getBitmapFromLocal(oldpath), quality)
+                BitmapUtils.saveJpg(mActivity, BitmapUtils.decodeFile(oldpath), quality)
         } else if (newtype == 1) {
             newpath =
-                ImageUtils.saveBitmapPNG(mActivity, ImageUtils.getBitmapFromLocal(oldpath), quality)
+                BitmapUtils.savePng(mActivity, BitmapUtils.decodeFile(oldpath), quality)
         }
         ToastUtils.show("转换成功")
     }

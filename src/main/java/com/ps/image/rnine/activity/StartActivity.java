@@ -4,9 +4,9 @@ import com.ps.image.rnine.R;
 import com.ps.image.rnine.base.BaseActivity;
 import com.ps.image.rnine.view.PrivacyDialog;
 
-import g.m;
+import kotlin.Pair;
 
-import org.jetbrains.anko.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class StartActivity extends BaseActivity {
     @Override
@@ -27,13 +27,13 @@ public final class StartActivity extends BaseActivity {
 
             @Override
             public void onPositiveClick() {
-                a.c(StartActivity
-                        .this, LauncherActivity.class, new m[0]);
+                AnkoInternals.internalStartActivity(StartActivity
+                        .this, LauncherActivity.class, new Pair[0]);
                 finish();
 
             }
         })) {
-            a.c(this, LauncherActivity.class, new m[0]);
+            AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[0]);
             finish();
         }
 

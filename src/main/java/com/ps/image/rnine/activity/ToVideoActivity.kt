@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import com.ps.image.rnine.App
 import com.ps.image.rnine.R
-import com.ps.image.rnine.util.FileUtils
-import com.ps.image.rnine.util.MediaUtils
+import com.ps.image.rnine.data.FileUtils
+import com.ps.image.rnine.data.MediaUtils
 import VideoHandle.EpEditor
 import VideoHandle.OnEditorListener
 import kotlinx.android.synthetic.main.activity_fun_to_video.*
@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 class ToVideoActivity : BaseFunActivity() {
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_fun_to_video
     }
 
@@ -42,7 +42,7 @@ class ToVideoActivity : BaseFunActivity() {
                 println(targetPath)
             }
             // A random file name keeps each run from overwriting an earlier video.
-            val targetFile = "${App.getContext().videoPath}/video_${FileUtils.getRandomFileName("")}.mp4"
+            val targetFile = "${App.getContext().videoPath}/video_${FileUtils.generateFileName("")}.mp4"
             runOnUiThread {
                 // At -r 1 each image lasts one second, so 5 images make a 5-second video.
                 EpEditor.execCmd("-r 1 -f image2 -i ${App.getContext().cacheTempPath}/%04d.jpg -vcodec libx264 $targetFile", 0, object : OnEditorListener {
@@ -51,7 +51,7 @@ class ToVideoActivity : BaseFunActivity() {
                         // never pick up old frames.
                         FileUtils.deleteDirectory(App.getContext().cacheTempPath)
                         runOnUiThread {
-                            MediaUtils.refreshSystemMedia(mContext, targetFile)
+                            MediaUtils.scanFile(mContext, targetFile)
                             empty_view.show("图片转视频成功~", "视频已保存, 可在我的相册中查看")
                         }
                     }

@@ -168,7 +168,7 @@ public class BitmapUtils {
 
     public static String saveJpg(Context context, Bitmap bitmap) {
         // Saves to App's save dir at quality 100.
-        return saveJpg(context, bitmap, App.getInstance().getSaveDir());
+        return saveJpg(context, bitmap, App.getContext().getImgPath());
     }
 
     public static String saveJpg(Context context, Bitmap bitmap, String fullFolderPath) {
@@ -176,13 +176,34 @@ public class BitmapUtils {
         return saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, fullFolderPath, fullFilePath, 100);
     }
 
+    /**
+     * Saves to the app's picture folder at the given quality (0-100).
+     */
+    public static String saveJpg(Context context, Bitmap bitmap, int quality) {
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, App.getContext().getImgPath(), newJpgName(), quality);
+    }
+
     public static String savePng(Context context, Bitmap bitmap) {
-        return savePng(context, bitmap, App.getInstance().getSaveDir());
+        return savePng(context, bitmap, App.getContext().getImgPath());
     }
 
     public static String savePng(Context context, Bitmap bitmap, String fullFolderPath) {
         String fullFilePath = newPngName();//文件名
         return saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, fullFolderPath, fullFilePath, 100);
+    }
+
+    /**
+     * PNG is lossless, so quality does not change the pixels.
+     */
+    public static String savePng(Context context, Bitmap bitmap, int quality) {
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, App.getContext().getImgPath(), newPngName(), quality);
+    }
+
+    /**
+     * 按路径解码图片，文件不存在或无法解码时返回 null
+     */
+    public static Bitmap decodeFile(String path) {
+        return BitmapFactory.decodeFile(path);
     }
 
     public static Bitmap decodeBase64(String bitmap) {

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Random;
 
-import org.litepal.R;
+import com.ps.image.rnine.R;
 
 public class FileUtils {
     //格式化文件大小
@@ -114,6 +114,30 @@ public class FileUtils {
             return file.delete();
         }
         return true;
+    }
+
+    /**
+     * 删除目录及其中的所有文件
+     */
+    public static boolean deleteDirectory(String dir) {
+        if (TextUtils.isEmpty(dir)) {
+            return true;
+        }
+        File file = new File(dir);
+        if (!file.exists()) {
+            return true;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    deleteDirectory(child.getAbsolutePath());
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        return file.delete();
     }
 
     /**

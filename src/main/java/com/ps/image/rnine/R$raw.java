@@ -1,9 +1,0 @@
-package com.ps.image.rnine;
-
-/**
- * Holds no constants; the private constructor blocks any instantiation.
- */
-public final class R$raw {
-    private R$raw() {
-    }
-}

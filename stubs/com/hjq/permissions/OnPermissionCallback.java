@@ -1,0 +1,15 @@
+// Stand-in for XXPermissions' OnPermissionCallback (not served here): the result of
+// XXPermissions.request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /** all is true when every requested permission is granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** never is true when the user asked not to be asked again (never reported by this stand-in). */
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Luban's CompressionPredicate (not served here): says whether a path should be
+// compressed at all.
+package top.zibin.luban;
+
+public interface CompressionPredicate {
+    boolean apply(String path);
+}
