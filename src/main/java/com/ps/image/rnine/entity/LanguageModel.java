@@ -1,6 +1,6 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final and there are no setters, so title and code stay as constructed.
@@ -10,8 +10,8 @@ public final class LanguageModel {
     private final String title;
 
     public LanguageModel(String title2, String code2) {
-        j_2.e(title2, "title");
-        j_2.e(code2, "code");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(code2, "code");
         this.title = title2;
         this.code = code2;
     }
