@@ -16,7 +16,7 @@ import com.ps.image.rnine.adapter.ChooseAdapter;
 import com.ps.image.rnine.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.x.d_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class ChooseKtActivity extends AdActivity
     @Override
     protected void init() {
         final View view = this.getCachedView(R.id.topBar);
-        ((QMUITopBarLayout)view).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)view).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 ChooseKtActivity.this.finish();
@@ -210,7 +210,7 @@ public final class ChooseKtActivity extends AdActivity
             }
         }
         // Runs for every type, including values with no matching case.
-        this.showAd((FrameLayout)this.getCachedView(R.id.adContainer), (FrameLayout)this.getCachedView(R.id.secondAdContainer));
+        this.showSecondPageAd_TwoBanner((FrameLayout)this.getCachedView(R.id.adContainer), (FrameLayout)this.getCachedView(R.id.secondAdContainer));
     }
     
     /**
@@ -218,117 +218,117 @@ public final class ChooseKtActivity extends AdActivity
      * position passed on, so reordering an array changes which brand a row opens.
      */
     private void loadSpeakerBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u97f3\u54cd\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u97f3\u54cd\u54c1\u724c");
         final String[] array = { "Bose\u535a\u58eb", "JBL", "\u54c8\u66fc\u5361\u987f", "\u6f2b\u6b65\u8005", "SONY\u7d22\u5c3c", "\u60e0\u5a01Hivi", "\u98de\u5229\u6d66", "\u5c71\u6c34\u97f3\u54cd", "DENON\u5929\u9f99", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 4.
      */
     private void loadProjectorBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u6295\u5f71\u4eea\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u6295\u5f71\u4eea\u54c1\u724c");
         final String[] array = { "\u96c5\u56fe", "\u660e\u57fa", "\u8054\u60f3", "\u5b8f\u57fa", "\u7ebd\u66fc", "\u6d77\u5c14", "\u7231\u666e\u751f", "\u7d22\u5c3c", "\u65e5\u7acb", "\u677e\u4e0b", "\u4e09\u6d0b", "\u590f\u666e", "\u666e\u4e50\u58eb", "\u65e5\u7535", "\u4e09\u83f1", "\u4f73\u80fd", "\u4e09\u661f", "\u6234\u5c14", "\u5bcc\u53ef\u89c6", "\u79d1\u89c6", "\u4f18\u6d3e", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 1.
      */
     private void loadTvBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u7535\u89c6\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u7535\u89c6\u54c1\u724c");
         final String[] array = { "\u7d22\u5c3c", "\u957f\u8679", "\u4e09\u661f", "\u521b\u7ef4", "TCL", "\u5eb7\u4f73", "\u6d77\u4fe1", "\u6d77\u5c14", "\u98de\u5229\u6d66", "\u53a6\u534e", "\u738b\u724c", "\u9ad8\u8def\u534e", "\u91d1\u661f", "\u5317\u4eac", "\u718a\u732b", "\u7261\u4e39", "\u9ad8\u58eb\u8fbe", "\u73af\u5b87", "\u6d77\u8679", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 11.
      */
     private void loadCameraBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u6444\u50cf\u5934\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u6444\u50cf\u5934\u54c1\u724c");
         final String[] array = { "\u6d77\u5eb7\u5a01\u89c6", "\u4e50\u6a59Lec", "\u5c0f\u8681YI", "360\u667a\u80fd\u6444\u50cf\u673a", "\u5929\u5730\u4f1f\u4e1aTiandy", "\u8054\u60f3\u770b\u5bb6\u5b9d", "\u5c0f\u5ea6I\u8033\u76ee", "\u6d77\u5c14Wireless", "\u57c3\u68ee\u5ba2Ithink", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 5.
      */
     private void loadRobotVacuumBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u626b\u5730\u673a\u5668\u4eba\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u626b\u5730\u673a\u5668\u4eba\u54c1\u724c");
         final String[] array = { "\u6590\u7eb3", "\u827e\u7f57\u4f2f\u7279", "\u6234\u68ee", "\u79d1\u6c83\u65af", "\u98de\u5229\u6d66", "\u77f3\u5934", "\u4e09\u661f", "\u7f8e\u7684", "\u677e\u4e0b", "360", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 0, which is also used when the extra is absent.
      */
     private void loadAirConditionerBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u7a7a\u8c03\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u7a7a\u8c03\u54c1\u724c");
         final String[] array = { "\u683c\u529b", "\u6d77\u5c14", "\u7f8e\u7684", "\u957f\u8679", "\u5fd7\u9ad8", "\u534e\u5b9d", "\u79d1\u9f99", "TCL", "\u683c\u5170\u4ed5", "\u534e\u51cc", "\u5965\u514b\u65af", "\u6625\u5170", "\u65b0\u79d1", "\u6d77\u4fe1", "\u65b0\u98de", "\u4e09\u661f", "\u4e09\u6d0b", "\u65e5\u7acb", "\u60e0\u800c\u6d66", "\u4f0a\u83b1\u514b\u65af", "LG", "\u590f\u666e", "\u677e\u4e0b", "\u5eb7\u4f73", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 9.
      */
     private void loadAirPurifierBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u7a7a\u6c14\u51c0\u5316\u5668\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u7a7a\u6c14\u51c0\u5316\u5668\u54c1\u724c");
         final String[] array = { "\u98de\u5229\u6d66", "\u677e\u4e0b", "\u590f\u666e", "\u4e9a\u90fd", "\u7f8e\u7684", "\u970d\u5c3c\u97e6\u5c14", "\u6234\u68ee", "\u5c0f\u7c73", "\u4e09\u4e94\u4e8c", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 3.
      */
     private void loadSetTopBoxBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u673a\u9876\u76d2\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u673a\u9876\u76d2\u54c1\u724c");
         final String[] array = { "\u5c0f\u7c73", "\u5f53\u8d1d", "\u817e\u8baf", "\u521b\u7ef4", "\u9b45\u76d2", "\u6cf0\u6377", "\u4ebf\u64ad", "\u8d5b\u7c73\u5c3c", "\u4f17\u9f99", "\u8702\u52a9\u624b", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 8.
      */
     private void loadBulbBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u706f\u6ce1\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u706f\u6ce1\u54c1\u724c");
         final String[] array = { "\u516c\u725b", "\u98de\u5229\u6d66", "\u96f7\u58eb", "\u7f8e\u7684", "\u6b27\u53f8\u6717", "\u677e\u4e0b", "\u9633\u5149\u7167\u660e", "TCL", "\u4e09\u96c4\u6781\u5149", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 7.
      */
     private void loadSocketBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u63d2\u5ea7\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u63d2\u5ea7\u54c1\u724c");
         final String[] array = { "\u516c\u725b", "\u5c0f\u7c73", "\u822a\u5609", "\u6b63\u6cf0", "\u4f18\u5fc5\u514b", "\u7f57\u683c\u6717", "\u897f\u95e8\u5b50", "\u5fb7\u529b\u897f", "\u98de\u5229\u6d66", "\u65bd\u8010\u5fb7", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 2.
      */
     private void loadDvdBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9DVD\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9DVD\u54c1\u724c");
         final String[] array = { "\u98de\u5229\u6d66", "\u7d22\u5c3c", "\u5148\u950b", "\u677e\u4e0b", "\u6770\u79d1", "\u84dd\u5149", "\u534e\u5f55", "\u5148\u79d1", "\u65b0\u79d1", "\u5947\u58f0", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 6.
      */
     private void loadWaterHeaterBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u70ed\u6c34\u5668\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u70ed\u6c34\u5668\u54c1\u724c");
         final String[] array = { "\u53f2\u5bc6\u65af", "\u6d77\u5c14", "\u963f\u91cc\u65af\u987f", "\u7f8e\u7684", "\u897f\u95e8\u5b50", "\u706b\u738b", "\u5e05\u5eb7", "\u4e07\u548c", "\u4e07\u5bb6\u4e50", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
     
     /**
      * Fills the list for type 12.
      */
     private void loadRiceCookerBrands() {
-        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).o("\u9009\u62e9\u7535\u996d\u7172\u54c1\u724c");
+        ((QMUITopBarLayout)this.getCachedView(R.id.topBar)).setTitle("\u9009\u62e9\u7535\u996d\u7172\u54c1\u724c");
         final String[] array = { "\u7f8e\u7684", "\u82cf\u6cca\u5c14", "\u4e5d\u9633", "\u677e\u4e0b", "\u98de\u5229\u6d66", "\u864e\u724c", "\u8c61\u5370", "\u7c73\u5bb6", "\u798f\u5e93", "\u5c0f\u718a", "\u5176\u4ed6" };
-        this.adapter.setNewInstance(d_2.x(array));
+        this.adapter.setNewInstance(ArraysKt.toMutableList(array));
     }
 
     /**

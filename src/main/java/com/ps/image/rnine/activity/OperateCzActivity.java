@@ -62,11 +62,11 @@ public final class OperateCzActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).o(getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).j().setOnClickListener(v -> {
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> {
             finish();
         });
-        showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
+        showSecondPageAd_TwoBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     /**

@@ -61,7 +61,7 @@ public final class OperateFsActivity extends AdActivity {
         ((QMUITopBarLayout)findCachedView(R.id.topBar)).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                Toast.makeText(OperateFsActivity.this.activity, "未检测到风扇设备", Toast.LENGTH_SHORT).show();
+                Toast.makeText(OperateFsActivity.this.mActivity, "未检测到风扇设备", Toast.LENGTH_SHORT).show();
                 OperateFsActivity.this.hideLoading();
             }
         }, 5000L);

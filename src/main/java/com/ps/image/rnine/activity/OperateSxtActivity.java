@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public final class OperateSxtActivity extends AdActivity {
 
-    public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Companion = new Launcher(null);
     private HashMap viewCache;
 
     @Override
@@ -57,7 +57,7 @@ public final class OperateSxtActivity extends AdActivity {
         });
         // Results are cast straight to FrameLayout, so both container ids must exist in this
         // layout.
-        this.showAds((FrameLayout) this.findCachedView(R.id.firstAdContainer), (FrameLayout) this.findCachedView(R.id.secondAdContainer));
+        this.showSecondPageAd_TwoBanner((FrameLayout) this.findCachedView(R.id.firstAdContainer), (FrameLayout) this.findCachedView(R.id.secondAdContainer));
     }
 
     // Shows a loading state, then reports after five seconds that no device was found.
@@ -69,7 +69,7 @@ public final class OperateSxtActivity extends AdActivity {
         ((QMUITopBarLayout)findCachedView(R.id.topBar)).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                Toast.makeText(OperateSxtActivity.this.activity, "未检测到摄像头", Toast.LENGTH_SHORT).show();
+                Toast.makeText(OperateSxtActivity.this.mActivity, "未检测到摄像头", Toast.LENGTH_SHORT).show();
                 OperateSxtActivity.this.hideLoading();
             }
         }, 5000L);

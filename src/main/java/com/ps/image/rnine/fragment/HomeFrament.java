@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 /**
  * Home screen with a greeting, today's date and a three-column grid of tool tabs. Taps only record
- * what to do and call showAd. initAfterLayout later carries out the recorded action.
+ * what to do and call showVideoAd. fragmentAdClose later carries out the recorded action.
  */
 public class HomeFrament extends AdFragment {
     /**
@@ -39,15 +39,15 @@ public class HomeFrament extends AdFragment {
      * ChooseKtActivity. Reordering these icons changes which tool opens.
      */
     private Integer[] tabIcons = {R.mipmap.tab_cut_icon, R.mipmap.tab_bate_icon, R.mipmap.tab_filter_icon, R.mipmap.tab_mask_icon, R.mipmap.tab_hp_icon, R.mipmap.tab_blur_icon, R.mipmap.tab_collage_icon, R.mipmap.tab_e2_icon, R.mipmap.tab_pip_icon, R.mipmap.tab_frame_icon};
-    @BindView
+    @BindView(R.id.tab_list)
     RecyclerView tabList;
     private TabAdapter tabAdapter;
     private int pendingAction = -1;
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tv_npc)
     TextView tvNpc;
-    @BindView
+    @BindView(R.id.tv_npc2)
     TextView tvNpc2;
 
     @Override
@@ -56,7 +56,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         // The zone is fixed to GMT+8, so the date and greeting follow that zone whatever zone the
         // device uses.
         Calendar instance = Calendar.getInstance();
@@ -97,7 +97,7 @@ public class HomeFrament extends AdFragment {
         textView.setText("Hi 主人" + this.greeting);
         TextView textView2 = this.tvNpc2;
         textView2.setText(valueOf + "月" + valueOf2 + "日 星期" + valueOf3);
-        this.topBar.k(R.mipmap.setting_icon, R.id.top_setting).setOnClickListener(new View.OnClickListener() {
+        this.topBar.addLeftImageButton(R.mipmap.setting_icon, R.id.top_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomeFrament.this.onSettingClick(view);
@@ -111,9 +111,9 @@ public class HomeFrament extends AdFragment {
         this.tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Only records the position. Opening the tool happens in initAfterLayout.
+                // Only records the position. Opening the tool happens in fragmentAdClose.
                 HomeFrament.this.checkedPos = i;
-                HomeFrament.this.showAd();
+                HomeFrament.this.showVideoAd();
             }
         });
     }
@@ -121,11 +121,11 @@ public class HomeFrament extends AdFragment {
     private void onSettingClick(View view) {
         // 10 marks a pending jump to the settings page
         this.pendingAction = 10;
-        showAd();
+        showVideoAd();
     }
 
     @Override
-    protected void initAfterLayout() {
+    protected void fragmentAdClose() {
         this.topBar.post(new Runnable() {
             @Override
             public void run() {

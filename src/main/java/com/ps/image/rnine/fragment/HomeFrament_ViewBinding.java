@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.ps.image.rnine.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,11 +17,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * attached here.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
-        homeFrament.tabList = (RecyclerView) c_2.c(view, R.id.tab_list, "field 'tabList'", RecyclerView.class);
-        homeFrament.topBar = (QMUITopBarLayout) c_2.c(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-        homeFrament.tvNpc = (TextView) c_2.c(view, R.id.tv_npc, "field 'tvNpc'", TextView.class);
-        homeFrament.tvNpc2 = (TextView) c_2.c(view, R.id.tv_npc2, "field 'tvNpc2'", TextView.class);
+        this.target = homeFrament;
+        homeFrament.tabList = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.tab_list, "field 'tabList'", RecyclerView.class);
+        homeFrament.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+        homeFrament.tvNpc = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_npc, "field 'tvNpc'", TextView.class);
+        homeFrament.tvNpc2 = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_npc2, "field 'tvNpc2'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFrament homeFrament = this.target;
+        this.target = null;
+        homeFrament.tabList = null;
+        homeFrament.topBar = null;
+        homeFrament.tvNpc = null;
+        homeFrament.tvNpc2 = null;
     }
 }
