@@ -64,7 +64,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void init() {
 
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // Defaults to 0. Any type other than 1 or 2 loads no content and sets no title.
         articleType = getIntent().getIntExtra("type", 0);
@@ -72,19 +72,19 @@ public class ArticleDetailActivity extends AdActivity {
             case 1:
                 // Both handled types cast the "model" extra to DataModel.
                 DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
-                topBar.o(dataModel.getTitle());
+                topBar.setTitle(dataModel.getTitle());
                 loadContent(dataModel.getContent());
                 break;
             case 2:
                 DataModel dataModel0 = (DataModel) getIntent().getSerializableExtra("model");
-                topBar.o(dataModel0.getTitle());
+                topBar.setTitle(dataModel0.getTitle());
                 // Type 2 reads the HTML from the asset named by getContent().
                 String content = ResourceData.readAsset(dataModel0.getContent());
                 loadContent(content);
                 break;
         }
 
-        showBanner(bannerView, findViewById(2131230819));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(2131230819));
     }
 
     private void loadContent(String html) {

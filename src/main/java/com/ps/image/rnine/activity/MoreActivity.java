@@ -21,7 +21,7 @@ import com.ps.image.rnine.decoration.GridSpaceItemDecoration;
 import com.ps.image.rnine.entity.ArticleModel;
 import com.ps.image.rnine.entity.CardModel;
 import com.ps.image.rnine.entity.DataModel;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -60,17 +60,17 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.j().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         int modelType = getIntent().getIntExtra("type", 0);
         // Both adapters are created for every type, but only the matching one is attached.
         moreAdapter = new MoreAdapter1(null);
         homeAdapter = new HomeAdapter3(null);
         switch (modelType) {
             case 1: {
-                topBar.o("更多影视");
+                topBar.setTitle("更多影视");
                 list1.setLayoutManager(new GridLayoutManager(mContext, 4));
                 // The first decoration argument must match the grid's span count.
-                list1.addItemDecoration(new GridSpaceItemDecoration(4, f_2.a(mContext, 15), f_2.a(mContext, 10)));
+                list1.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(mContext, 15), QMUIDisplayHelper.dp2px(mContext, 10)));
                 // Takes entries 8 to 87, which is 80 items. The data list needs at least 88
                 // entries, or this throws IndexOutOfBoundsException.
                 moreAdapter.addData(dataList.subList(8, 88));
@@ -85,9 +85,9 @@ public class MoreActivity extends AdActivity {
             }
             break;
             case 2: {
-                topBar.o("更多剧照");
+                topBar.setTitle("更多剧照");
                 list1.setLayoutManager(new GridLayoutManager(mContext, 3));
-                list1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 5)));
+                list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 5)));
                 wallPaperAdapter = new WallPaperAdapter2(CardModel.getData2());
                 list1.setAdapter(wallPaperAdapter);
                 wallPaperAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -101,9 +101,9 @@ public class MoreActivity extends AdActivity {
             }
             break;
             case 3: {
-                topBar.o("更多资讯");
+                topBar.setTitle("更多资讯");
                 list1.setLayoutManager(new GridLayoutManager(mContext, 2));
-                list1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 15), f_2.a(mContext, 5)));
+                list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 15), QMUIDisplayHelper.dp2px(mContext, 5)));
                 homeAdapter.addData(ArticleModel.getData1());
                 list1.setAdapter(homeAdapter);
                 homeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -116,6 +116,6 @@ public class MoreActivity extends AdActivity {
             }
             break;
         }
-        showBannerAd(bannerView, findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

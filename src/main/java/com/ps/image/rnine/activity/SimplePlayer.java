@@ -10,7 +10,7 @@ import com.ps.image.rnine.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class SimplePlayer extends AdActivity {
 
@@ -40,18 +40,18 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.o(title);
+        topBar.setTitle(title);
         // This back button calls finish() directly, so it skips the doOnBackPressed check below.
-        topBar.k(R.drawable.ic_back, R.id.custom_back_bar).setOnClickListener(this::onBackClicked);
+        topBar.addLeftImageButton(R.drawable.ic_back, R.id.custom_back_bar).setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
 
-        showBannerAd(bannerView, findViewById(R.id.banner_layout));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.banner_layout));
     }
 
     private void onBackClicked(View view) {
@@ -60,10 +60,10 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void doOnBackPressed() {
-        // When videoPlayer.f() is true, the press goes to videoPlayer.b() and the activity stays
-        // open.
-        if (videoPlayer != null && videoPlayer.f()) {
-            videoPlayer.b();
+        // When videoPlayer.isFullScreen() is true, the press goes to videoPlayer.exitFullScreen() and
+        // the activity stays open.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();
@@ -72,7 +72,7 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 }

@@ -12,8 +12,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsReaderView;
 
-import g.d0.d.j_2;
-import g.i0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,8 +47,8 @@ public final class TbsPrewActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).o(getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).k(R.drawable.ic_back, R.id.tbs_back_button).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).setTitle(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewCached(R.id.tbs_top_bar)).addLeftImageButton(R.drawable.ic_back, R.id.tbs_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TbsPrewActivity.this.finish();
@@ -56,7 +56,7 @@ public final class TbsPrewActivity extends AdActivity {
 
         });
 
-        showBannerAd((FrameLayout) findViewCached(R.id.ad_container), (FrameLayout) findViewCached(R.id.ad_layout));
+        showSecondPageAd_TwoBanner((FrameLayout) findViewCached(R.id.ad_container), (FrameLayout) findViewCached(R.id.ad_layout));
 
         // These settings reach QbSdk before the TbsReaderView is created.
         Map<String, Object> map = new HashMap<>();
@@ -65,19 +65,19 @@ public final class TbsPrewActivity extends AdActivity {
         QbSdk.initTbsSettings(map);
         // The reader callback ignores every action. The view is added at -1 by -1, which is
         // MATCH_PARENT both ways.
-        this.tbsReaderView = new TbsReaderView(activity, (actionType, args, result) -> {
+        this.tbsReaderView = new TbsReaderView(mActivity, (actionType, args, result) -> {
         });
         ((FrameLayout) findViewCached(R.id.reader_container)).addView(tbsReaderView, new FrameLayout.LayoutParams(-1, -1));
 
         // The "path" extra is the file that is opened, and its text also picks the reader type
         // through getFileType.
         String filePath = getIntent().getStringExtra("path");
-        j_2.c(filePath);
-        j_2.d(filePath, "intent.getStringExtra(\"path\")!!");
+        Intrinsics.checkNotNull(filePath);
+        Intrinsics.checkNotNullExpressionValue(filePath, "intent.getStringExtra(\"path\")!!");
         openFile(filePath);
 
         String path = getIntent().getStringExtra("path");
-        j_2.c(path);
+        Intrinsics.checkNotNull(path);
         Log.d("TAG", path);
     }
 
@@ -86,21 +86,21 @@ public final class TbsPrewActivity extends AdActivity {
      * earliest. No match gives "all".
      */
     private final String getFileType(String paramString) {
-        if (g_2.k(paramString, "doc", false, 2, null)) {
+        if (StringsKt.contains(paramString, "doc", false)) {
             return "doc";
-        } else if (g_2.k(paramString, "docx", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "docx", false)) {
             return "docx";
-        } else if (g_2.k(paramString, "ppt", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "ppt", false)) {
             return "ppt";
-        } else if (g_2.k(paramString, "pptx", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "pptx", false)) {
             return "pptx";
-        } else if (g_2.k(paramString, "xls", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "xls", false)) {
             return "xls";
-        } else if (g_2.k(paramString, "xlsx", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "xlsx", false)) {
             return "xlsx";
-        } else if (g_2.k(paramString, "pdf", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "pdf", false)) {
             return "pdf";
-        } else if (g_2.k(paramString, "txt", false, 2, null)) {
+        } else if (StringsKt.contains(paramString, "txt", false)) {
             return "txt";
         } else {
             return "all";
@@ -115,18 +115,18 @@ public final class TbsPrewActivity extends AdActivity {
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
         File file = Environment.getExternalStorageDirectory();
-        j_2.d(file, "Environment.getExternalStorageDirectory()");
+        Intrinsics.checkNotNullExpressionValue(file, "Environment.getExternalStorageDirectory()");
         bundle.putString("tempPath", file.getAbsolutePath() + "2131689500");
         TbsReaderView reader = this.tbsReaderView;
         if (reader == null) {
-            j_2.t("tbsReaderView");
+            Intrinsics.throwUninitializedPropertyAccessException("tbsReaderView");
             throw null;
         }
         if (reader.preOpen(getFileType(filePath), false)) {
             System.out.print("准备成功");
             TbsReaderView reader2 = this.tbsReaderView;
             if (reader2 == null) {
-                j_2.t("tbsReaderView");
+                Intrinsics.throwUninitializedPropertyAccessException("tbsReaderView");
                 throw null;
             }
             reader2.openFile(bundle);
@@ -142,7 +142,7 @@ public final class TbsPrewActivity extends AdActivity {
         // path ends in a throw.
         TbsReaderView reader = this.tbsReaderView;
         if (reader == null) {
-            j_2.t("tbsReaderView");
+            Intrinsics.throwUninitializedPropertyAccessException("tbsReaderView");
             throw null;
         }
         reader.onStop();

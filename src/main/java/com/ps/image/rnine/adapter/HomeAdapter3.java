@@ -22,7 +22,7 @@ public class HomeAdapter3 extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
         // The image is loaded from the article's img field.
         Glide.with(getContext())
                 .load(data.img)
-                .T(2131492963)
+                .placeholder(2131492963)
                 .into((ImageView) holder.findView(2131231050));
         // This title id comes from the androidx.media R class. The title is read from the public
         // field.

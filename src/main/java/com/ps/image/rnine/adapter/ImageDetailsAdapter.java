@@ -58,7 +58,7 @@ public class ImageDetailsAdapter extends BaseSlidingAdapter<ImageDetailsAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // New options are built on every bind.
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)
                 .load(paths.get(position))
                 .apply(options)

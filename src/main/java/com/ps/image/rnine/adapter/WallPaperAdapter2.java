@@ -20,7 +20,7 @@ public class WallPaperAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item).T(R.drawable.bg_loading))
+        ((RequestBuilder) Glide.with(getContext()).load(item).placeholder(R.drawable.bg_loading))
                 .into((ImageView) holder.findView(R.id.ivCover));//设置目标
     }
 }
