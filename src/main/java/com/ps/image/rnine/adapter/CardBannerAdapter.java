@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -36,7 +36,7 @@ public class CardBannerAdapter extends BannerAdapter<Integer, CardBannerAdapter.
         // The Integer goes straight to Glide's load, so each entry is loaded as a resource id.
         Glide.with(holder.itemView)
                 .load(data)
-                .apply(new RequestOptions().P0(new i_2(), new y(20)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into(holder.imageView);
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ps.image.rnine.entity.DataModel;
 import com.youth.banner.adapter.BannerAdapter;
@@ -37,7 +37,7 @@ public class CardBannerAdapter1 extends BannerAdapter<DataModel, CardBannerAdapt
         // Only the model's getImg() is shown. The other DataModel fields are not used here.
         Glide.with(holder.itemView)
                 .load(data.getImg())
-                .apply(new RequestOptions().P0(new i_2(), new y(20)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into(holder.imageView);
     }
 

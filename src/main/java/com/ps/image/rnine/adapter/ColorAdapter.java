@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ps.image.rnine.data.ResourceData;
 
@@ -26,9 +26,9 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer,BaseViewHolde
         // 修改每一项的背景色
         final GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
         // 设置4边
-        gradientDrawable.setStroke(v.a(1), color);
+        gradientDrawable.setStroke(SizeUtils.dp2px(1), color);
         // 设置圆角
-        gradientDrawable.setCornerRadius(v.a(15));
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(15));
         // The row is found through getItemPosition on the color value. If a color appears twice,
         // both rows follow the first one's position. The selected row is filled; the others keep
         // only the stroke.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class FrameColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
         // The int is compared with the unboxed Integer, so this compares color values. The
         // selected swatch gets 28 for its size, the others 24.
         if (selectedColor == color) {
-            params.height = params.width = f_2.a(getContext(), 28);
+            params.height = params.width = QMUIDisplayHelper.dp2px(getContext(), 28);
         } else {
-            params.height = params.width = f_2.a(getContext(), 24);
+            params.height = params.width = QMUIDisplayHelper.dp2px(getContext(), 24);
         }
 
         // The params are set again so the size change is laid out.

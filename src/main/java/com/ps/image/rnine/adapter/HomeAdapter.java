@@ -17,7 +17,7 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // The cover comes from item.getImg() through Glide.
         Glide.with(getContext())
                 .load(item.getImg())
-                .T(2131492963)
+                .placeholder(2131492963)
                 .into((ImageView) holder.findView(2131231050));
         // This title id comes from the androidx.media R class.
         holder.setText(R.id.title, item.getTitle());

@@ -17,7 +17,7 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // The cover comes from item.getImg() through Glide.
         Glide.with(getContext())
                 .load(item.getImg())
-                .T(2131492963)
+                .placeholder(2131492963)
                 .into((ImageView) holder.findView(2131231050));
         holder.setText(R.id.title, item.getTitle());
         // A second text view shows the item's type next to its title.

@@ -1,11 +1,11 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.g_2;
-import g.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one image URL; the setter and the one-argument constructor both put the value through
- * j_2.e before storing it.
+ * Intrinsics.checkNotNullParameter before storing it.
  */
 public final class ImgInfo {
     private String url;
@@ -15,11 +15,11 @@ public final class ImgInfo {
     }
 
     public ImgInfo(String url2) {
-        j_2.e(url2, "url");
+        Intrinsics.checkNotNullParameter(url2, "url");
         this.url = url2;
     }
 
-    public ImgInfo(String str, int mask, g_2 defaultConstructorMarker) {
+    public ImgInfo(String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of mask replaces str with "", so the no-arg form starts with an empty url.
         this((mask & 1) != 0 ? "" : str);
     }
@@ -29,7 +29,7 @@ public final class ImgInfo {
     }
 
     public final void setUrl(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
 }

@@ -1,7 +1,7 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.g_2;
-import g.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +21,16 @@ public final class ImgTextInfo {
     }
 
     public ImgTextInfo(String title2, String desc2, int type2, List<ImgTextSingleInfo> list2) {
-        j_2.e(title2, "title");
-        j_2.e(desc2, "desc");
-        j_2.e(list2, "list");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(desc2, "desc");
+        Intrinsics.checkNotNullParameter(list2, "list");
         this.title = title2;
         this.desc = desc2;
         this.type = type2;
         this.list = list2;
     }
 
-    public ImgTextInfo(String str, String str2, int i, List list2, int mask, g_2 defaultConstructorMarker) {
+    public ImgTextInfo(String str, String str2, int i, List list2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each mask bit selects a default: 1 gives title "", 2 gives desc "", 4 gives type 0 and 8
         // gives a new empty ArrayList. The no-arg form passes 15, which sets all four.
         this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? new ArrayList() : list2);
@@ -53,17 +53,17 @@ public final class ImgTextInfo {
     }
 
     public final void setDesc(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.desc = str;
     }
 
     public final void setList(List<ImgTextSingleInfo> list2) {
-        j_2.e(list2, "<set-?>");
+        Intrinsics.checkNotNullParameter(list2, "<set-?>");
         this.list = list2;
     }
 
     public final void setTitle(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 

@@ -1,7 +1,7 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.g_2;
-import g.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One titled URL entry inside an ImgTextInfo list.
@@ -15,13 +15,13 @@ public final class ImgTextSingleInfo {
     }
 
     public ImgTextSingleInfo(String title2, String url2) {
-        j_2.e(title2, "title");
-        j_2.e(url2, "url");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(url2, "url");
         this.title = title2;
         this.url = url2;
     }
 
-    public ImgTextSingleInfo(String str, String str2, int mask, g_2 defaultConstructorMarker) {
+    public ImgTextSingleInfo(String str, String str2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 defaults title to "" and bit 2 defaults url to "". The no-arg form passes 3,
         // which sets both.
         this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2);
@@ -36,12 +36,12 @@ public final class ImgTextSingleInfo {
     }
 
     public final void setTitle(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setUrl(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
 }

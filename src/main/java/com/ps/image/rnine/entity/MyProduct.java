@@ -1,7 +1,7 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.g_2;
-import g.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -18,13 +18,13 @@ public final class MyProduct extends LitePalSupport {
     }
 
     public MyProduct(String title2, String imgPath2) {
-        j_2.e(title2, "title");
-        j_2.e(imgPath2, "imgPath");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(imgPath2, "imgPath");
         this.title = title2;
         this.imgPath = imgPath2;
     }
 
-    public MyProduct(String str, String str2, int mask, g_2 defaultConstructorMarker) {
+    public MyProduct(String str, String str2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 defaults title to "" and bit 2 defaults imgPath to "". The no-arg form passes
         // 3, which sets both.
         this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2);
@@ -39,12 +39,12 @@ public final class MyProduct extends LitePalSupport {
     }
 
     public final void setImgPath(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imgPath = str;
     }
 
     public final void setTitle(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.ps.image.rnine.entity;
 
-import g.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope of a policy response: a numeric code, a message and the nested obj.
@@ -38,12 +38,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.msg = str;
     }
 
     public final void setObj(PolicyInfoObjModel policyInfoObjModel) {
-        j_2.e(policyInfoObjModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(policyInfoObjModel, "<set-?>");
         this.obj = policyInfoObjModel;
     }
 
