@@ -16,7 +16,7 @@ public class WallPaperAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, String item) {
         ((RequestBuilder) Glide.with(getContext())//使用上下文加载
                 .load(item)//加载地址
-                .T(R.drawable.bg_loading))
+                .placeholder(R.drawable.bg_loading))
                 .into((ImageView) holder.findView(R.id.ivCover));//设置目标
     }
 
