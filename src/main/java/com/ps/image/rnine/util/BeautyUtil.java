@@ -40,9 +40,9 @@ public class BeautyUtil {
             0, 0, 0, 1, 0};
     // 蓝调
     public static final float[] colormatrix_landiao = {
-            2.1f, -1.4f, 0.6f, 0, -71,
-            -0.3f, 2.0f, -0.3f, 0, -71,
-            -1.1f, -0.2f, 2.6f, 0, -71,
+            0.8f, 0, 0, 0, 0,
+            0, 0.9f, 0, 0, 10,
+            0, 0, 1.2f, 0, 40,
             0, 0, 0, 1, 0};
     // 光晕
     public static final float[] colormatrix_guangyun = {
@@ -100,9 +100,9 @@ public class BeautyUtil {
             0, 0, 0, 1, 0};
     // 胶片：提对比、略暖
     public static final float[] colormatrix_jiao_pian = {
-            1.2f, -0.1f, -0.1f, 0, -20,
-            -0.1f, 1.1f, 0, 0, -15,
-            -0.1f, -0.1f, 1.1f, 0, -5,
+            1.4f, -0.1f, -0.1f, 0, -16,
+            -0.1f, 1.3f, 0, 0, -26,
+            -0.1f, -0.1f, 1.4f, 0, -36,
             0, 0, 0, 1, 0};
     // 锐色：饱和度 1.5
     public static final float[] colormatrix_ruise = {
