@@ -1,6 +1,8 @@
 // Stand-in for the app's back end (not served here): a small HTTP server on 127.0.0.1 answering
 // POST /api/queryConfigByKey (form field "key") with the reply stored under that key in
-// config.json; an unknown key gets code 404. For tests only, not part of the app.
+// config.json; an unknown key gets code 404. POST /api/translatePicture (form fields "image" in Base64,
+// "from", "to") stands in for the picture translation: it hands the posted picture back as the translation.
+// For tests only, not part of the app.
 package backend;
 
 import com.google.gson.Gson;
@@ -26,6 +28,7 @@ import java.util.Map;
 public final class BackendServer {
 
     public static final String CONFIG_PATH = "/api/queryConfigByKey";
+    public static final String TRANSLATE_PATH = "/api/translatePicture";
     /** Where the replies are read from unless -Dbackend.config names another file. */
     public static final String DEFAULT_CONFIG = "stubs/server/config.json";
 
@@ -47,6 +50,26 @@ public final class BackendServer {
                 handle(exchange, config);
             } catch (RuntimeException e) {
                 reply(exchange, 500, error(500, "server error: " + e));
+            } finally {
+                exchange.close();
+            }
+        });
+        server.createContext(TRANSLATE_PATH, exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                Map<String, String> form = new HashMap<>();
+                parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), form);
+                String image = form.get("image");
+                JsonObject o = new JsonObject();
+                if (image == null || image.isEmpty()) {
+                    o.addProperty("error_code", 1);
+                    o.addProperty("error_msg", "没有收到图片");
+                } else {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("pasteImg", image);
+                    o.addProperty("error_code", 0);
+                    o.add("data", data);
+                }
+                reply(exchange, 200, GSON.toJson(o));
             } finally {
                 exchange.close();
             }

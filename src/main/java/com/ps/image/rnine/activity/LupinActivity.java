@@ -52,8 +52,8 @@ public final class LupinActivity extends AdActivity {
                 System.out.println(absoluteFile);
                 Log.d("LuPinFragment", "file.absoluteFile " + file.getAbsoluteFile());
                 App app = App.getContext();
-                // For example "<savePath>/vid_<time>.mp4".
-                String file2 = app.getSavePath() + "/vid_" + BitmapUtils.getCurrentTime()
+                // For example "<videoPath>/vid_<time>.mp4".
+                String file2 = app.getVideoPath() + "/vid_" + BitmapUtils.timeStamp()
                         + ".mp4";
                 FileUtils.copyFile(file.getAbsolutePath(), file2);
                 MediaUtils.scanFile(mActivity, file2);
@@ -96,7 +96,7 @@ public final class LupinActivity extends AdActivity {
             requestPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         });
         initNotification();
-        showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
+        showSecondPageAd_TwoBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class LupinActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).o("录屏");
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).j().setOnClickListener(v -> {
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("录屏");
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> {
             finish();
         });
         initViews();

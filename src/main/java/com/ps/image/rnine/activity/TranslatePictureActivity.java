@@ -10,17 +10,20 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.ps.image.rnine.R;
 import com.ps.image.rnine.ad.AdActivity;
 import com.ps.image.rnine.data.BitmapUtils;
-import com.ps.image.rnine.data.PermissionUtils;
 import com.ps.image.rnine.data.translate.TranslateCallback;
 import com.ps.image.rnine.data.translate.TranslateService;
 import com.ps.image.rnine.entity.PictureTranslateModel;
+import com.ps.image.rnine.util.MyPermissionsUtils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import d.d.a.f_2;
+import com.google.gson.Gson;
 
-import g.d0.d.g_2;
-import g.d0.d.j_2;
-import g.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -33,7 +36,7 @@ public final class TranslatePictureActivity extends AdActivity {
     /**
      * Companion.start2 fills the three extras that init reads.
      */
-    public static final TranslatePictureActivity.Companion Companion = new Companion((g_2) null);
+    public static final TranslatePictureActivity.Companion Companion = new Companion((DefaultConstructorMarker) null);
     private HashMap viewCache;
 
     @Override
@@ -79,7 +82,7 @@ public final class TranslatePictureActivity extends AdActivity {
         }
 
         translateImage(picturePath, languageFrom, languageTo);
-        showBannerAd((FrameLayout) findViewCached(R.id.ad_container), (FrameLayout) findViewCached(R.id.ad_layout));
+        showSecondPageAd_TwoBanner((FrameLayout) findViewCached(R.id.ad_container), (FrameLayout) findViewCached(R.id.ad_layout));
     }
 
     private final void translateImage(String picturePath, String languageFrom, String languageTo) {
@@ -88,33 +91,33 @@ public final class TranslatePictureActivity extends AdActivity {
         TranslateService.translate(this, picturePath, languageFrom, languageTo, new TranslateCallback() {
             @Override
             public void onSuccess(String result) {
-                j_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 // The loading view is hidden before parsing, so it does not stay up when parsing
                 // throws.
                 hideLoading();
                 try {
-                    PictureTranslateModel model = new f_2().i(result, PictureTranslateModel.class);
-                    j_2.d(model, "model");
+                    PictureTranslateModel model = new Gson().fromJson(result, PictureTranslateModel.class);
+                    Intrinsics.checkNotNullExpressionValue(model, "model");
                     // error_code 0 is the only success path. Any other code shows error_msg and
                     // closes the activity.
                     if (model.getError_code() == 0) {
                         PictureTranslateModel.DataModel data = model.getData();
-                        j_2.d(data, "model.data");
+                        Intrinsics.checkNotNullExpressionValue(data, "model.data");
                         // The export button becomes visible only here, after a successful result,
                         // and its listener captures this bitmap.
-                        Bitmap bitmap = BitmapUtils.decodeBitmap(data.getPasteImg());
+                        Bitmap bitmap = BitmapUtils.decodeBase64(data.getPasteImg());
                         ((PhotoView) TranslatePictureActivity.this.findViewCached(R.id.photo_view)).setImageBitmap(bitmap);
                         View qibExport = (QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCached(R.id.qib_export);
-                        j_2.d(qibExport, "qib_export");
+                        Intrinsics.checkNotNullExpressionValue(qibExport, "qib_export");
                         qibExport.setVisibility(View.VISIBLE);
 
                         ((QMUIAlphaImageButton) TranslatePictureActivity.this.findViewCached(R.id.qib_export)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                PermissionUtils.requestPermission(activity, new PermissionUtils.PermissionCallback() {
+                                MyPermissionsUtils.requestPermissionsTurn(mActivity, new MyPermissionsUtils.HavePermissionListener() {
                                     @Override
-                                    public final void onGranted() {
+                                    public final void havePermission() {
                                         showLoading("导出中...");
 
                                         // Saving runs off the UI thread. Hiding the loading view
@@ -122,12 +125,12 @@ public final class TranslatePictureActivity extends AdActivity {
                                         new Thread(new Runnable() {
                                             @Override
                                             public final void run() {
-                                                BitmapUtils.saveBitmap(context, bitmap);
+                                                BitmapUtils.saveJpg(mContext, bitmap);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public final void run() {
                                                         hideLoading();
-                                                        Toast.makeText(context, "图片导出成功~", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(mContext, "图片导出成功~", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                             }
@@ -137,7 +140,7 @@ public final class TranslatePictureActivity extends AdActivity {
                             }
                         });
                     } else {
-                        Toast.makeText(TranslatePictureActivity.this.context, model.getError_msg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(TranslatePictureActivity.this.mContext, model.getError_msg(), Toast.LENGTH_SHORT).show();
                         finish();
                     }
 
@@ -145,18 +148,18 @@ public final class TranslatePictureActivity extends AdActivity {
                     // Any exception while parsing, decoding or showing the result closes the
                     // activity with a toast.
                     e.printStackTrace();
-                    Toast.makeText(TranslatePictureActivity.this.context, "识别失败！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TranslatePictureActivity.this.mContext, "识别失败！", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }
 
             @Override
             public void onError(String msg) {
-                j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // Unlike a failed result, a service error only shows msg and leaves the activity
                 // open.
                 hideLoading();
-                Toast.makeText(TranslatePictureActivity.this.context, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(TranslatePictureActivity.this.mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -166,19 +169,19 @@ public final class TranslatePictureActivity extends AdActivity {
         }
 
         /**
-         * The g_2 argument is ignored. It only selects this public constructor.
+         * The marker argument is ignored. It only selects this public constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start2(Context context, String path, String lFrom, String lTo) {
-            j_2.e(path, "path");
-            j_2.e(lFrom, "lFrom");
-            j_2.e(lTo, "lTo");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(lFrom, "lFrom");
+            Intrinsics.checkNotNullParameter(lTo, "lTo");
             // A null context makes this a no-op. The extra keys must match those that init reads.
             if (context != null) {
-                org.jetbrains.anko.g.a.c(context, TranslatePictureActivity.class, new m[]{g.r.a("picturePath", path), g.r.a("languageFrom", lFrom), g.r.a("languageTo", lTo)});
+                AnkoInternals.internalStartActivity(context, TranslatePictureActivity.class, new Pair[]{TuplesKt.to("picturePath", path), TuplesKt.to("languageFrom", lFrom), TuplesKt.to("languageTo", lTo)});
             }
         }
     }

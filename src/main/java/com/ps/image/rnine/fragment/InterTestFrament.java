@@ -29,28 +29,28 @@ import java.text.DecimalFormat;
  * second and posts readings to uiHandler, and a needle rotates with the speed.
  */
 public class InterTestFrament extends AdFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.averageSpeed)
     TextView averageSpeed;
-    @BindView
+    @BindView(R.id.delayTime)
     TextView delayTime;
-    @BindView
+    @BindView(R.id.downSpeed)
     TextView downSpeed;
     private DownloadThread downloadThread;
     private boolean started;
-    @BindView
+    @BindView(R.id.index)
     ImageView index;
     private int lastAction;
     private View clickedView;
     private SpeedMonitor speedThread;
-    @BindView
+    @BindView(R.id.start_btn)
     TextView startBtn;
     private Info testInfo;
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
     private int targetAngle;
     private int currentAngle = 0;
     private boolean running;
-    @BindView
+    @BindView(R.id.upSpeed)
     TextView upSpeed;
     /**
      * Message codes: 291 is a sample carrying a SpeedInfo, 256 is download complete, 257 is a
@@ -165,8 +165,8 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initView() {
-        this.topBar.o("网络测速");
+    protected void init() {
+        this.topBar.setTitle("网络测速");
         this.testInfo = new Info();
     }
 
@@ -174,10 +174,10 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
     @OnClick({R.id.start_btn})
     public void onClick(View v) {
         this.clickedView = v;
-        // The toggle happens before showAd. By the time initAfterLayout runs, false means stop was
+        // The toggle happens before showVideoAd. By the time fragmentAdClose runs, false means stop was
         // requested and true means start.
         this.started = !this.started;
-        showAd();
+        showVideoAd();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initAfterLayout() {
+    protected void fragmentAdClose() {
         this.topBar.post(new Runnable() {
             @Override
             public void run() {

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.ps.image.rnine.App;
 
-import org.litepal.R;
+import com.ps.image.rnine.R;
 
 public class NotificationHelper {
     private NotificationHelper() {
