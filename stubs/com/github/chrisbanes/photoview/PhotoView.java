@@ -1,4 +1,3 @@
-// Stand-in for PhotoView (not served here): a plain ImageView, without the zoom gestures.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -6,7 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+/**
+ * Stand-in for PhotoView (not served here): a plain ImageView, without the pinch-zoom.
+ */
 public class PhotoView extends AppCompatImageView {
+    public PhotoView(Context context) {
+        super(context);
+    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
