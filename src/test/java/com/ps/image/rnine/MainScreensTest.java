@@ -12,7 +12,6 @@ import com.ps.image.rnine.activity.EnhanceActivity;
 import com.ps.image.rnine.activity.JqActivity;
 import com.ps.image.rnine.activity.MainActivity;
 import com.ps.image.rnine.activity.MosaicActivity;
-import com.ps.image.rnine.activity.PickerMediaActivity;
 import com.ps.image.rnine.activity.PuzzleActivity;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -65,16 +64,7 @@ public class MainScreensTest {
         TestUtil.await(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.img).performClick();
         TestUtil.idle();
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        assertEquals(PickerMediaActivity.class.getName(), pick.getComponent().getClassName());
-        PickerMediaActivity picker = Robolectric.buildActivity(PickerMediaActivity.class, pick).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.recyclerView);
-        TestUtil.await(() -> grid.getChildCount() == 2);
-        for (int i = 0; i < count; i++) {
-            grid.getChildAt(i).performClick();
-        }
-        picker.findViewById(R.id.top_bar_right_text).performClick();
-        assertTrue(picker.isFinishing());
+        TestUtil.pick(main, count);
         Intent next = shadowOf(main).getNextStartedActivity();
         return next != null ? next : shadowOf(main).getNextStartedActivityForResult().intent;
     }

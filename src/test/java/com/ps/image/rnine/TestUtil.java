@@ -1,7 +1,9 @@
 package com.ps.image.rnine;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -12,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ps.image.rnine.activity.PickerMediaActivity;
 import com.ps.image.rnine.ad.AdConfig;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,6 +30,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +65,20 @@ public final class TestUtil {
     public static void album(String... paths) {
         album = paths;
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+    }
+
+    /** Picks the album's first {@code count} pictures in the picker that {@code host} opened, and confirms. */
+    public static void pick(Activity host, int count) throws InterruptedException {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PickerMediaActivity.class.getName(), intent.getComponent().getClassName());
+        PickerMediaActivity picker = Robolectric.buildActivity(PickerMediaActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recyclerView);
+        await(() -> grid.getChildCount() == album.length);
+        for (int i = 0; i < count; i++) {
+            grid.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.top_bar_right_text).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     public static View findText(View view, String text) {

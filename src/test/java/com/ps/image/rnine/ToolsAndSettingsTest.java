@@ -9,12 +9,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ps.image.rnine.activity.FeedbackActivity;
 import com.ps.image.rnine.activity.MainActivity;
 import com.ps.image.rnine.activity.PicActivity;
-import com.ps.image.rnine.activity.PickerMediaActivity;
 import com.ps.image.rnine.activity.PrivacyActivity;
 import com.ps.image.rnine.activity.ToVideoActivity;
 
@@ -57,14 +54,7 @@ public class ToolsAndSettingsTest {
     private Intent pick(int button, int count) throws Exception {
         main.findViewById(button).performClick();
         TestUtil.idle();
-        PickerMediaActivity picker = Robolectric.buildActivity(PickerMediaActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.recyclerView);
-        TestUtil.await(() -> grid.getChildCount() == 2);
-        for (int i = 0; i < count; i++) {
-            grid.getChildAt(i).performClick();
-        }
-        picker.findViewById(R.id.top_bar_right_text).performClick();
+        TestUtil.pick(main, count);
         return shadowOf(main).getNextStartedActivity();
     }
 

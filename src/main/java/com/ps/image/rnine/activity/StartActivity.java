@@ -16,7 +16,7 @@ public final class StartActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // If showPrivacy returns false, LauncherActivity.class is passed to a.c at once and this
+        // If showPrivacy returns false, LauncherActivity.class is passed to internalStartActivity at once and this
         // activity finishes. Otherwise the dialog decides: negative only finishes, and positive
         // does the same as the false case.
         if (!PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
