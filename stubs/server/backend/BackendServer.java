@@ -29,27 +29,20 @@ public final class BackendServer {
 
     public static final String CONFIG_PATH = "/api/queryConfigByKey";
     public static final String TRANSLATE_PATH = "/api/translatePicture";
-    /** Where the replies are read from unless -Dbackend.config names another file. */
-    public static final String DEFAULT_CONFIG = "stubs/server/config.json";
+    /** Where the replies are read from (again on every request). */
+    private static final File CONFIG = new File("stubs/server/config.json");
 
     private static final Gson GSON = new Gson();
 
     private BackendServer() {
     }
 
-    /** Starts the server on 127.0.0.1:port (0 picks a free port; see getAddress()). */
+    /** Starts the server on 127.0.0.1:port. */
     public static HttpServer start(int port) throws IOException {
-        return start(port, new File(System.getProperty("backend.config", DEFAULT_CONFIG)));
-    }
-
-    /** As start(port), with the replies read from the given file (read again on every request). */
-    public static HttpServer start(int port, File config) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(CONFIG_PATH, exchange -> {
             try {
-                handle(exchange, config);
-            } catch (RuntimeException e) {
-                reply(exchange, 500, error(500, "server error: " + e));
+                handle(exchange);
             } finally {
                 exchange.close();
             }
@@ -78,23 +71,13 @@ public final class BackendServer {
         return server;
     }
 
-    private static void handle(HttpExchange exchange, File config) throws IOException {
-        if (!CONFIG_PATH.equals(exchange.getRequestURI().getPath())) {
-            reply(exchange, 404, error(404, "no such path"));
-            return;
-        }
-        if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-            exchange.getResponseHeaders().add("Allow", "POST");
-            reply(exchange, 405, error(405, "use POST"));
-            return;
-        }
+    private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), form);
         try (InputStream in = exchange.getRequestBody()) {
             parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), form);
         }
         String key = form.get("key");
-        JsonObject replies = readConfig(config);
+        JsonObject replies = readConfig();
         JsonElement answer = key == null ? null : replies.get(key);
         if (answer == null) {
             reply(exchange, 200, error(404, "unknown key: " + key));
@@ -103,14 +86,14 @@ public final class BackendServer {
         }
     }
 
-    private static JsonObject readConfig(File config) throws IOException {
-        try (Reader r = new InputStreamReader(Files.newInputStream(config.toPath()), StandardCharsets.UTF_8)) {
+    private static JsonObject readConfig() throws IOException {
+        try (Reader r = new InputStreamReader(Files.newInputStream(CONFIG.toPath()), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();
         }
     }
 
     private static void parseForm(String text, Map<String, String> into) {
-        if (text == null || text.isEmpty()) return;
+        if (text.isEmpty()) return;
         for (String pair : text.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
