@@ -112,6 +112,10 @@ public class ToolsAndSettingsTest {
         Intent intent = pick(R.id.video, 2);
         assertEquals(2, intent.getStringArrayListExtra("imagePaths").size());
         ToVideoActivity video = Robolectric.buildActivity(ToVideoActivity.class, intent).setup().get();
+        // ffmpeg is still at work: back is refused
+        video.onBackPressed();
+        assertEquals("正在处理中，请稍后...", ShadowToast.getTextOfLatestToast());
+        assertTrue(!video.isFinishing());
         TestUtil.await(() -> TestUtil.findText(video.getWindow().getDecorView(), "图片转视频成功~") != null);
         assertNotNull(TestUtil.findText(video.getWindow().getDecorView(), "图片转视频成功~"));
         File[] videos = TestUtil.files(App.getContext().getVideoPath());

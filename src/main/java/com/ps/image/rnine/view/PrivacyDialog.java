@@ -3,15 +3,16 @@ package com.ps.image.rnine.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.ps.image.rnine.R;
 import com.ps.image.rnine.activity.PrivacyActivity;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
@@ -71,9 +72,11 @@ public class PrivacyDialog {
     private static void appendLink(SpannableStringBuilder builder, String text, Activity activity, int type) {
         int start = builder.length();
         builder.append(text);
-        builder.setSpan(new ClickableSpan() {
+        // the dialog's message view reacts to a tap only on QMUI's touchable spans
+        builder.setSpan(new QMUITouchableSpan(Color.parseColor("#015FFB"), Color.parseColor("#0044B8"),
+                Color.TRANSPARENT, Color.parseColor("#DDE8FF")) {
             @Override
-            public void onClick(@NonNull View widget) {
+            public void onSpanClick(@NonNull View widget) {
                 PrivacyActivity.showRule(activity, type);
             }
         }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
