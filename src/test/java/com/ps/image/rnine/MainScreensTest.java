@@ -3,6 +3,8 @@ package com.ps.image.rnine;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -117,6 +119,45 @@ public class MainScreensTest {
         enhance.onStopTrackingTouch(brightness);
         enhance.findViewById(R.id.top_bar_right_image).performClick();
         saved(0);
+        assertShowsNoRecycledPicture(enhance);
+    }
+
+    @Test
+    public void adjustTopBarBackLeavesNoRecycledPictureShown() throws Exception {
+        EnhanceActivity enhance = start(EnhanceActivity.class, openRow(2, 1));
+        enhance.findViewById(R.id.qmui_topbar_item_left_back).performClick();
+        assertTrue(enhance.isFinishing());
+        assertShowsNoRecycledPicture(enhance);
+    }
+
+    private static void assertShowsNoRecycledPicture(EnhanceActivity enhance) {
+        Drawable shown = ((ImageView) enhance.findViewById(R.id.enhancePicture)).getDrawable();
+        assertTrue(shown == null || !((BitmapDrawable) shown).getBitmap().isRecycled());
+    }
+
+    /** The editors tell a picture that can't be written from a saved one. */
+    @Test
+    public void editorsSayWhenThePictureCannotBeWritten() throws Exception {
+        Intent adjust = openRow(2, 1);
+        Intent mosaic = openRow(0, 1);
+        Intent puzzle = openRow(4, 2);
+        TestUtil.blockPictureFolder();
+
+        EnhanceActivity enhance = start(EnhanceActivity.class, adjust);
+        SeekBar brightness = enhance.findViewById(R.id.brightness);
+        brightness.setProgress(200);
+        enhance.onStopTrackingTouch(brightness);
+        enhance.findViewById(R.id.top_bar_right_image).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+
+        start(MosaicActivity.class, mosaic).findViewById(R.id.top_bar_right_image).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+
+        PuzzleActivity joiner = start(PuzzleActivity.class, puzzle);
+        ImageView collage = joiner.findViewById(R.id.iv_puzzle);
+        TestUtil.await(() -> collage.getDrawable() != null);
+        joiner.findViewById(R.id.top_bar_right_image).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -114,6 +114,12 @@ public final class TestUtil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** A file where the picture folder goes, so that no picture can be written there. */
+    public static void blockPictureFolder() throws Exception {
+        File folder = new File(App.getContext().getImgPath());
+        assertTrue(folder.delete() && folder.createNewFile());
+    }
+
     public static File[] files(String dir) {
         File[] files = new File(dir).listFiles();
         return files == null ? new File[0] : files;

@@ -88,6 +88,14 @@ public class ToolsAndSettingsTest {
         }
     }
 
+    @Test
+    public void aConversionThatCannotBeWrittenFails() throws Exception {
+        PicActivity pic = Robolectric.buildActivity(PicActivity.class, pick(R.id.format, 1)).setup().get();
+        TestUtil.blockPictureFolder();
+        pic.findViewById(R.id.qib_start).performClick();
+        assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

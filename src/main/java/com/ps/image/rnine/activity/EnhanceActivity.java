@@ -69,9 +69,11 @@ public class EnhanceActivity extends AdActivity implements SeekBar.OnSeekBarChan
     protected void adCloseCallBack() {
         super.adCloseCallBack();
         String s = BitmapUtils.saveJpg(mActivity, bit);
-        MediaUtils.scanFile(mActivity, s);
+        if (s != null) {
+            MediaUtils.scanFile(mActivity, s);
+        }
         recycle();
-        Toast.makeText(EnhanceActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(EnhanceActivity.this, s != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -128,6 +130,8 @@ public class EnhanceActivity extends AdActivity implements SeekBar.OnSeekBarChan
     }
 
     private void recycle() {
+        // The view lets go of the bitmap first, so no redraw while finishing draws a recycled one.
+        pictureShow.setImageDrawable(null);
         if (bitmapSrc != null) {
             bitmapSrc.recycle();
             bitmapSrc = null;

@@ -96,7 +96,7 @@ public class LjActivity extends AdActivity {
         // changing later.
         mView.setDrawingCacheEnabled(true);
         Bitmap mBitmap = Bitmap.createBitmap(mView.getDrawingCache());
-        mView.setDrawingCacheEnabled(true);
+        mView.setDrawingCacheEnabled(false);
         return mBitmap;
     }
 

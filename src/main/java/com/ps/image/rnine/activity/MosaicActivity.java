@@ -82,10 +82,12 @@ public class MosaicActivity extends AdActivity {
     protected void adCloseCallBack() {
         super.adCloseCallBack();
         // Saves the mosaic view's bitmap as JPG, then refreshes the album so the file shows up in
-        // the gallery.
+        // the gallery. A null path means the file could not be written.
         String path = BitmapUtils.saveJpg(this, mosaic.getMosaicBitmap());
-        MediaUtils.scanFile(this, path);
-        Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+        if (path != null) {
+            MediaUtils.scanFile(this, path);
+        }
+        Toast.makeText(this, path != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
         // srcBitmap is freed only after saving, because the save reads from the mosaic view.
         recycle();
         finish();

@@ -26,7 +26,7 @@ import java.util.Locale
 class PicActivity : AdActivity() {
 
     private var oldpath: String = ""
-    var newpath: String = ""
+    var newpath: String? = ""
     private var oldtype: String = ""
     var newtype: Int = 0
     private var iszlys = true
@@ -170,7 +170,7 @@ class PicActivity : AdActivity() {
             newpath =
                 BitmapUtils.savePng(mActivity, BitmapUtils.decodeFile(oldpath), quality)
         }
-        ToastUtils.show("转换成功")
+        ToastUtils.show(if (newpath != null) "转换成功" else "转换失败")
     }
 
 

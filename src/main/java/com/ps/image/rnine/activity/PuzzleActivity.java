@@ -161,7 +161,7 @@ public class PuzzleActivity extends AdActivity {
         }
         // saveJpg also scans the file, so the collage shows in the album at once.
         String path = BitmapUtils.saveJpg(mContext, puzzleBitmap, App.getContext().getImgPath());
-        Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, path != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent();
         intent.putExtra(RESULT_PATH, path);
         setResult(RESULT_OK, intent);

@@ -125,12 +125,12 @@ public final class TranslatePictureActivity extends AdActivity {
                                         new Thread(new Runnable() {
                                             @Override
                                             public final void run() {
-                                                BitmapUtils.saveJpg(mContext, bitmap);
+                                                String path = BitmapUtils.saveJpg(mContext, bitmap);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public final void run() {
                                                         hideLoading();
-                                                        Toast.makeText(mContext, "图片导出成功~", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(mContext, path != null ? "图片导出成功~" : "图片导出失败", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                             }

@@ -46,6 +46,7 @@ public class BitmapUtils {
         // 执行模糊处理并拷贝输出内存中
         theIntrinsic.forEach(out);
         out.copyTo(outBitmap);
+        rs.destroy();
         return outBitmap;
     }
 
@@ -145,20 +146,20 @@ public class BitmapUtils {
      * @param fullFolderPath 图片目录
      * @param fullFilePath   图片名称
      * @param quality        图片质量
-     * @return 文件路径
+     * @return 文件路径，保存失败时为 null
      */
     public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format,
                                     String fullFolderPath, String fullFilePath, int quality) {
-        // fullFilePath is a name inside fullFolderPath, and the folder must already exist.
+        // fullFilePath is a name inside fullFolderPath, and the folder must already exist; a file
+        // that can't be written gives null.
         File file = new File(fullFolderPath, fullFilePath);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // quality is ignored for PNG, which is lossless.
             bitmap.compress(format, quality, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         String bitmapFile = file.getAbsolutePath();
         MediaUtils.scanFile(context, bitmapFile);

@@ -44,18 +44,17 @@ public class FileUtils {
             File src_file = new File(src);
             // Returns false without touching dest when src is missing, a directory or unreadable.
             if (src_file.exists() && src_file.isFile() && src_file.canRead()) {
-                FileInputStream inStream = new FileInputStream(src);// 读入原文件
                 // An existing dest is overwritten.
-                FileOutputStream fs = new FileOutputStream(dest);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, length);
+                try (FileInputStream inStream = new FileInputStream(src);// 读入原文件
+                     FileOutputStream fs = new FileOutputStream(dest)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, length);
+                    }
+                    fs.flush();
+                    return true;
                 }
-                inStream.close();
-                fs.flush();
-                fs.close();
-                return true;
             }
             return false;
         } catch (Exception e) {

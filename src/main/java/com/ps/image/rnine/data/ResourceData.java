@@ -177,6 +177,7 @@ public class ResourceData {
             while ((str = br.readLine()) != null) {
                 buffer.append(str);
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

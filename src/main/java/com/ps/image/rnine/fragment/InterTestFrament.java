@@ -275,9 +275,11 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
                 byte[] buff = new byte[1024];
                 InterTestFrament.this.testInfo.hadfinishByte = 0;
                 long timestart = System.currentTimeMillis();
+                // A stopped test (interrupt) or a destroyed screen (running false) ends the read
+                // before it counts, so an old download can't write into a new test's counters.
                 while (true) {
                     int nowread = inStream.read(buff);
-                    if (nowread == -1) {
+                    if (nowread == -1 || isInterrupted() || !InterTestFrament.this.running) {
                         break;
                     }
                     long timenow = System.currentTimeMillis();

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.ps.image.rnine.App;
 import com.ps.image.rnine.R;
+import com.ps.image.rnine.TestUtil;
 import com.ps.image.rnine.ad.AdConfig;
 import com.sun.net.httpserver.HttpServer;
 
@@ -95,6 +96,11 @@ public class TranslatePictureActivityTest {
         assertEquals(View.VISIBLE, export.getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        TestUtil.blockPictureFolder();
+        export.performClick();
+        waitFor(() -> "图片导出失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片导出失败", ShadowToast.getTextOfLatestToast());
+        new File(App.getContext().getImgPath()).delete();
         export.performClick();
         waitFor(() -> "图片导出成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("图片导出成功~", ShadowToast.getTextOfLatestToast());

@@ -31,12 +31,16 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterTestFramentTest {
     private static volatile int port;
     private static volatile String requested;
+    /** Served without end, slowly; the download's own stream is every second request. */
+    private static volatile boolean endless;
+    private static final AtomicInteger requests = new AtomicInteger(), streamsClosed = new AtomicInteger();
     private HttpServer server;
     private AppCompatActivity host;
 
@@ -47,10 +51,28 @@ public class InterTestFramentTest {
     @Before
     public void setUp() throws IOException {
         AdConfig.adDisable = true;
+        endless = false;
+        requests.set(0);
+        streamsClosed.set(0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", exchange -> {
             requested = exchange.getRequestURI().getPath();
+            if (endless) {
+                boolean stream = requests.incrementAndGet() % 2 == 0;
+                exchange.sendResponseHeaders(200, 1L << 30);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    while (true) {
+                        out.write(new byte[1024]);
+                        Thread.sleep(1);
+                    }
+                } catch (IOException | InterruptedException closed) {
+                    if (stream) {
+                        streamsClosed.incrementAndGet();
+                    }
+                }
+                return;
+            }
             byte[] body = new byte[4 << 20];
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -125,6 +147,28 @@ public class InterTestFramentTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertTrue(hasText(tip.getWindow().getDecorView(), "网络连接失败，请重试！"));
+    }
+
+    /** Stop, and leaving the screen, end the running download; a new test starts afresh. */
+    @Test
+    public void stopAndLeavingEndTheDownload() throws InterruptedException {
+        endless = true;
+        InterTestFrament fragment = start();
+        waitFor(() -> requests.get() == 2);
+
+        fragment.startBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("开始测速", fragment.startBtn.getText().toString());
+        waitFor(() -> streamsClosed.get() == 1);
+        assertEquals(1, streamsClosed.get());
+
+        fragment.startBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> requests.get() == 4);
+        assertEquals("停止测速", fragment.startBtn.getText().toString());
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        waitFor(() -> streamsClosed.get() == 2);
+        assertEquals(2, streamsClosed.get());
     }
 
     private static boolean hasText(View v, String text) {
