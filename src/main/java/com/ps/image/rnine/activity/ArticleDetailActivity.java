@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.ps.image.rnine.R;
 import com.ps.image.rnine.ad.AdActivity;
 import com.ps.image.rnine.data.ResourceData;
 import com.ps.image.rnine.entity.ArticleModel;
@@ -23,11 +24,11 @@ import org.jsoup.select.Elements;
  * 详情
  */
 public class ArticleDetailActivity extends AdActivity {
-    @BindView(2131231515)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231644)
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView(2131230818)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private int articleType;
@@ -58,7 +59,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427592;
+        return R.layout.activity_article_detail;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class ArticleDetailActivity extends AdActivity {
                 break;
         }
 
-        showSecondPageAd_TwoBanner(bannerView, findViewById(2131230819));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void loadContent(String html) {

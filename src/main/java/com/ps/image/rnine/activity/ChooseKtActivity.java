@@ -31,7 +31,7 @@ public final class ChooseKtActivity extends AdActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_choose_kt;
     }
     
     @Override

@@ -25,7 +25,7 @@ public final class OperateDpActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427552;
+        return R.layout.activity_operate_dp;
     }
 
     /**

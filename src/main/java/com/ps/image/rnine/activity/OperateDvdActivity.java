@@ -25,7 +25,7 @@ public final class OperateDvdActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427553;
+        return R.layout.activity_operate_dvd;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class OperateFsActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427554;
+        return R.layout.activity_operate_fs;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OperateHotActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427555;
+        return R.layout.activity_operate_hot;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OperateJdActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427556;
+        return R.layout.activity_operate_jd;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OperateJhActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427557;
+        return R.layout.activity_operate_jh;
     }
 
     /**

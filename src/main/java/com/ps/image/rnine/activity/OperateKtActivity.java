@@ -25,7 +25,7 @@ public final class OperateKtActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427558;
+        return R.layout.activity_operate_kt;
     }
 
     /**

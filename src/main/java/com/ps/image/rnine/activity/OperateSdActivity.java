@@ -25,7 +25,7 @@ public final class OperateSdActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427559;
+        return R.layout.activity_operate_sd;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OperateSxtActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427551;
+        return R.layout.activity_operate_sxt;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ps.image.rnine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.R;
 
 /**
  * Each row shows only its string, in one text view.
@@ -9,11 +10,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class ChooseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ChooseAdapter() {
-        super(2131427449);
+        super(R.layout.item_choose);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, String data) {
-        holder.setText(2131231207, data);
+        holder.setText(R.id.tv_name, data);
     }
 }

@@ -2,11 +2,10 @@ package com.ps.image.rnine.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.R;
 import com.ps.image.rnine.entity.ArticleModel;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
 public class HomeAdapter3 extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
     public HomeAdapter3(List<ArticleModel> data) {
-        super(2131427458, data);
+        super(R.layout.item_home3, data);
     }
 
     @Override
@@ -22,10 +21,9 @@ public class HomeAdapter3 extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
         // The image is loaded from the article's img field.
         Glide.with(getContext())
                 .load(data.img)
-                .placeholder(2131492963)
-                .into((ImageView) holder.findView(2131231050));
-        // This title id comes from the androidx.media R class. The title is read from the public
-        // field.
+                .placeholder(R.mipmap.ic_placeholder)
+                .into((ImageView) holder.findView(R.id.img));
+        // The title is read from the public field.
         holder.setText(R.id.title, data.title);
     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.ps.image.rnine.R;
 import com.ps.image.rnine.view.wallpaper.BaseSlidingAdapter;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class ImageDetailsAdapter extends BaseSlidingAdapter<ImageDetailsAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 加载每页的布局
-        View view = LayoutInflater.from(context).inflate(2131427460, parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_details, parent,false);
         return new ViewHolder(view);
     }
 
@@ -78,7 +79,7 @@ public class ImageDetailsAdapter extends BaseSlidingAdapter<ImageDetailsAdapter.
         public PhotoView photoView;
         ViewHolder(View itemView) {
             super(itemView);
-            photoView = itemView.findViewById(2131231256);
+            photoView = itemView.findViewById(R.id.photoView);
         }
     }
 

@@ -3,11 +3,11 @@ package com.ps.image.rnine.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.R;
 import com.ps.image.rnine.entity.DataModel;
 
 public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
@@ -17,8 +17,8 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // The cover comes from item.getImg() through Glide.
         Glide.with(getContext())
                 .load(item.getImg())
-                .placeholder(2131492963)
-                .into((ImageView) holder.findView(2131231050));
+                .placeholder(R.mipmap.ic_placeholder)
+                .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.getTitle());
         // A second text view shows the item's type next to its title.
         holder.setText(2131231604, item.getType());

@@ -3,11 +3,11 @@ package com.ps.image.rnine.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ps.image.rnine.R;
 import com.ps.image.rnine.entity.DataModel;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class MoreAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public MoreAdapter1(List<DataModel> data) {
-        super(2131427465, data);
+        super(R.layout.item_more1, data);
     }
 
     @Override
@@ -23,9 +23,8 @@ public class MoreAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // The cover comes from item.getImg() through Glide.
         Glide.with(getContext())
                 .load(item.getImg())
-                .placeholder(2131492963)
-                .into((ImageView) holder.findView(2131231050));
-        // This title id comes from the androidx.media R class.
+                .placeholder(R.mipmap.ic_placeholder)
+                .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.getTitle());
     }
 

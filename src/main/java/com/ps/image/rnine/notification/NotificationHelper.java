@@ -67,9 +67,9 @@ public class NotificationHelper {
             new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
-                .setSmallIcon(2131493025)
+                .setSmallIcon(R.mipmap.ic_notify)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
-                    2131493025));
+                    R.mipmap.ic_notify));
         return builder;
     }
 
