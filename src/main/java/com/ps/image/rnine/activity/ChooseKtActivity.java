@@ -151,7 +151,7 @@ public final class ChooseKtActivity extends AdActivity
                 }
             }
         });
-        ((RecyclerView)this.getCachedView(R.id.list)).setLayoutManager(new LinearLayoutManager(this.mActivity, 1, false));
+        ((RecyclerView)this.getCachedView(R.id.list)).setLayoutManager(new LinearLayoutManager(this.mActivity, RecyclerView.VERTICAL, false));
         ((RecyclerView)this.getCachedView(R.id.list)).setAdapter(this.adapter);
         // The brand list is filled only after the adapter is attached to the list. Each loader
         // replaces the adapter's data and sets the top bar title.

@@ -71,8 +71,8 @@ class PicActivity : AdActivity() {
                 QMUIDisplayHelper.dp2px(mActivity, 300),
                 adapter,
                 listener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .offsetYIfTop(QMUIDisplayHelper.dp2px(mActivity, 5))
                 .skinManager(QMUISkinManager.defaultInstance(mActivity))

@@ -63,11 +63,10 @@ public final class TbsPrewActivity extends AdActivity {
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
         QbSdk.initTbsSettings(map);
-        // The reader callback ignores every action. The view is added at -1 by -1, which is
-        // MATCH_PARENT both ways.
+        // The reader callback ignores every action.
         this.tbsReaderView = new TbsReaderView(mActivity, (actionType, args, result) -> {
         });
-        ((FrameLayout) findViewCached(R.id.reader_container)).addView(tbsReaderView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) findViewCached(R.id.reader_container)).addView(tbsReaderView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // The "path" extra is the file that is opened, and its text also picks the reader type
         // through getFileType.

@@ -61,12 +61,11 @@ public class HomeFrament extends AdFragment {
         // device uses.
         Calendar instance = Calendar.getInstance();
         instance.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        // Calendar fields: 2 is MONTH, zero-based, hence the +1. 5 is DAY_OF_MONTH, 7 is
-        // DAY_OF_WEEK with 1 meaning Sunday, and 11 is HOUR_OF_DAY (0–23).
-        String valueOf = String.valueOf(instance.get(2) + 1);
-        String valueOf2 = String.valueOf(instance.get(5));
-        String valueOf3 = String.valueOf(instance.get(7));
-        int i = instance.get(11);
+        // MONTH is zero-based, hence the +1. DAY_OF_WEEK gives 1 for Sunday, and HOUR_OF_DAY 0–23.
+        String valueOf = String.valueOf(instance.get(Calendar.MONTH) + 1);
+        String valueOf2 = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
+        String valueOf3 = String.valueOf(instance.get(Calendar.DAY_OF_WEEK));
+        int i = instance.get(Calendar.HOUR_OF_DAY);
         if ("1".equals(valueOf3)) {
             valueOf3 = "日";
         } else if ("2".equals(valueOf3)) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -149,9 +150,9 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
 
     private void rotateNeedle(int speed) {
         this.targetAngle = angleForSpeed((double) speed);
-        // Type 1 is RELATIVE_TO_SELF, so the pivot is the image centre. fillAfter keeps the needle
-        // at its end angle after the 1 s animation.
-        RotateAnimation rotate = new RotateAnimation((float) this.currentAngle, (float) this.targetAngle, 1, 0.5f, 1, 0.5f);
+        // The pivot is the image centre. fillAfter keeps the needle at its end angle after the 1 s
+        // animation.
+        RotateAnimation rotate = new RotateAnimation(this.currentAngle, this.targetAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setFillAfter(true);
         rotate.setDuration(1000);
         // Saved so the next animation starts where this one ended.
