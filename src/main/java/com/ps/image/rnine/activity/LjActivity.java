@@ -2,7 +2,6 @@ package com.ps.image.rnine.activity;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -71,7 +70,7 @@ public class LjActivity extends AdActivity {
         }
         updateFragment(filterFragment);
 
-        showSecondPageAd_TwoBanner((ViewGroup) findViewById(R.id.ad_container), (ViewGroup) findViewById(R.id.dev_ad_container));
+        showSecondPageAd_TwoBanner(findViewById(R.id.ad_container), findViewById(R.id.dev_ad_container));
     }
 
     /**

@@ -48,15 +48,13 @@ public final class LupinActivity extends AdActivity {
             public void b(File file) {
                 super.b(file);
                 Log.d("LuPinFragment", "MediaProjectionHelper onSuccess");
-                File absoluteFile = file.getAbsoluteFile();
-                System.out.println(absoluteFile);
+                System.out.println(file.getAbsoluteFile());
                 Log.d("LuPinFragment", "file.absoluteFile " + file.getAbsoluteFile());
-                App app = App.getContext();
                 // For example "<videoPath>/vid_<time>.mp4".
-                String file2 = app.getVideoPath() + "/vid_" + BitmapUtils.timeStamp()
+                String videoPath = App.getContext().getVideoPath() + "/vid_" + BitmapUtils.timeStamp()
                         + ".mp4";
-                FileUtils.copyFile(file.getAbsolutePath(), file2);
-                MediaUtils.scanFile(mActivity, file2);
+                FileUtils.copyFile(file.getAbsolutePath(), videoPath);
+                MediaUtils.scanFile(mActivity, videoPath);
                 isRecording = false;
                 FileUtils.deleteFile(file.getAbsolutePath());
                 Toast.makeText(mActivity, "录屏已保存！", Toast.LENGTH_SHORT).show();
@@ -115,8 +113,7 @@ public final class LupinActivity extends AdActivity {
             Log.d("LuPinFragment", "qib_lz = " + isRecording);
             if (isRecording) {
                 ((Chronometer) findViewCached(R.id.c_time)).stop();
-                Chronometer c_time = (Chronometer) findViewCached(R.id.c_time);
-                c_time.setBase(SystemClock.elapsedRealtime());
+                ((Chronometer) findViewCached(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
                 stopRecordingService();
                 ((QMUIAlphaImageButton) findViewCached(R.id.qib_lz)).setImageResource(R.mipmap.lb5);
             } else {

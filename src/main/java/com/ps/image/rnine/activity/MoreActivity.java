@@ -78,7 +78,7 @@ public class MoreActivity extends AdActivity {
                 moreAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                        DataModel dataModel = (DataModel) moreAdapter.getItem(position);
+                        DataModel dataModel = moreAdapter.getItem(position);
                         ArticleDetailActivity.startWithData(mActivity, dataModel, 1);
                     }
                 });
@@ -109,8 +109,8 @@ public class MoreActivity extends AdActivity {
                 homeAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                        ArticleModel dataModel = (ArticleModel) homeAdapter.getItem(position);
-                        ArticleDetailActivity.startWithArticle(mActivity, dataModel, 2);
+                        ArticleModel articleModel = homeAdapter.getItem(position);
+                        ArticleDetailActivity.startWithArticle(mActivity, articleModel, 2);
                     }
                 });
             }

@@ -2,7 +2,6 @@ package com.ps.image.rnine.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class MosaicActivity extends AdActivity {
         // Matches the seek bar's starting progress of 10 set in initView.
         mosaic.setMosaicBrushWidth(10);
 
-        showSecondPageAd_TwoBanner((ViewGroup) findViewById(R.id.ad_container), (ViewGroup) findViewById(R.id.dev_ad_container));
+        showSecondPageAd_TwoBanner(findViewById(R.id.ad_container), findViewById(R.id.dev_ad_container));
     }
 
     private void initView() {

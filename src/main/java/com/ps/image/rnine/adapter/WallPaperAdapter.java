@@ -3,7 +3,6 @@ package com.ps.image.rnine.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ps.image.rnine.R;
@@ -14,9 +13,9 @@ public class WallPaperAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ((RequestBuilder) Glide.with(getContext())//使用上下文加载
+        Glide.with(getContext())//使用上下文加载
                 .load(item)//加载地址
-                .placeholder(R.drawable.bg_loading))
+                .placeholder(R.drawable.bg_loading)
                 .into((ImageView) holder.findView(R.id.ivCover));//设置目标
     }
 

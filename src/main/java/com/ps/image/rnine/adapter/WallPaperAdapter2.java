@@ -3,7 +3,6 @@ package com.ps.image.rnine.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ps.image.rnine.R;
@@ -20,7 +19,7 @@ public class WallPaperAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item).placeholder(R.drawable.bg_loading))
+        Glide.with(getContext()).load(item).placeholder(R.drawable.bg_loading)
                 .into((ImageView) holder.findView(R.id.ivCover));//设置目标
     }
 }

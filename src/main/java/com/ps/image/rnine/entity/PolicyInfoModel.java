@@ -16,8 +16,7 @@ public final class PolicyInfoModel {
      * default of 0.
      */
     public PolicyInfoModel() {
-        String str = "";
-        this.msg = str;
+        this.msg = "";
         this.obj = new PolicyInfoObjModel();
     }
 

@@ -29,14 +29,13 @@ public final class PolicyInfoObjModel {
      * new reference, so no shared state follows from this.
      */
     public PolicyInfoObjModel() {
-        String str = "";
-        this.privUid = str;
-        this.privContent = str;
-        this.channelId = str;
-        this.channelName = str;
-        this.channelType = str;
-        this.pageUrl = str;
-        this.createDate = str;
+        this.privUid = "";
+        this.privContent = "";
+        this.channelId = "";
+        this.channelName = "";
+        this.channelType = "";
+        this.pageUrl = "";
+        this.createDate = "";
     }
 
     public final String getChannelId() {

@@ -92,10 +92,8 @@ public class HomeFrament extends AdFragment {
         } else if (i >= 18 && i <= 24) {
             this.greeting = "晚上好！";
         }
-        TextView textView = this.tvNpc;
-        textView.setText("Hi 主人" + this.greeting);
-        TextView textView2 = this.tvNpc2;
-        textView2.setText(valueOf + "月" + valueOf2 + "日 星期" + valueOf3);
+        this.tvNpc.setText("Hi 主人" + this.greeting);
+        this.tvNpc2.setText(valueOf + "月" + valueOf2 + "日 星期" + valueOf3);
         this.topBar.addLeftImageButton(R.mipmap.setting_icon, R.id.top_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,9 +102,8 @@ public class HomeFrament extends AdFragment {
         });
         // With 3 columns, the ten icons take four rows and the last row holds one.
         this.tabList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        TabAdapter tabAdapter2 = new TabAdapter(Arrays.asList(this.tabIcons));
-        this.tabAdapter = tabAdapter2;
-        this.tabList.setAdapter(tabAdapter2);
+        this.tabAdapter = new TabAdapter(Arrays.asList(this.tabIcons));
+        this.tabList.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -130,8 +127,7 @@ public class HomeFrament extends AdFragment {
             public void run() {
                 // A pending tab takes priority over a pending settings jump.
                 if (HomeFrament.this.checkedPos != -1) {
-                    String str = "Tag";
-                    Log.d(str, "checkPos=" + HomeFrament.this.checkedPos);
+                    Log.d("Tag", "checkPos=" + HomeFrament.this.checkedPos);
                     ChooseKtActivity.Companion.start(HomeFrament.this.getActivity(), HomeFrament.this.checkedPos);
                 } else if (HomeFrament.this.pendingAction == 10) {
                     HomeFrament.this.startActivity(new Intent(HomeFrament.this.getContext(), SettingActivity.class));

@@ -22,10 +22,10 @@ public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
         this.target = homeFrament;
-        homeFrament.tabList = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.tab_list, "field 'tabList'", RecyclerView.class);
-        homeFrament.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-        homeFrament.tvNpc = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_npc, "field 'tvNpc'", TextView.class);
-        homeFrament.tvNpc2 = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_npc2, "field 'tvNpc2'", TextView.class);
+        homeFrament.tabList = Utils.findRequiredViewAsType(view, R.id.tab_list, "field 'tabList'", RecyclerView.class);
+        homeFrament.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+        homeFrament.tvNpc = Utils.findRequiredViewAsType(view, R.id.tv_npc, "field 'tvNpc'", TextView.class);
+        homeFrament.tvNpc2 = Utils.findRequiredViewAsType(view, R.id.tv_npc2, "field 'tvNpc2'", TextView.class);
     }
 
     @Override

@@ -64,16 +64,12 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
             // reset readings.
             if (message.what == 291 && InterTestFrament.this.running) {
                 SpeedInfo sp = (SpeedInfo) message.obj;
-                TextView textView = InterTestFrament.this.downSpeed;
-                textView.setText(InterTestFrament.this.formatDownMbps(sp.getNowSpeed()) + "MB/s");
-                InterTestFrament interTestFrament = InterTestFrament.this;
-                interTestFrament.averageSpeed.setText(interTestFrament.formatDownMbps(sp.getAveSpeed()));
-                TextView textView2 = InterTestFrament.this.upSpeed;
-                textView2.setText(InterTestFrament.this.formatUpMbps(sp.getNowSpeed()) + "MB/s");
+                InterTestFrament.this.downSpeed.setText(InterTestFrament.this.formatDownMbps(sp.getNowSpeed()) + "MB/s");
+                InterTestFrament.this.averageSpeed.setText(InterTestFrament.this.formatDownMbps(sp.getAveSpeed()));
+                InterTestFrament.this.upSpeed.setText(InterTestFrament.this.formatUpMbps(sp.getNowSpeed()) + "MB/s");
                 // The delay shown is a random whole number from 0 to 99, not a measured value.
                 int delay = (int) (Math.random() * 100.0d);
-                TextView textView3 = InterTestFrament.this.delayTime;
-                textView3.setText(String.valueOf(delay) + "ms");
+                InterTestFrament.this.delayTime.setText(String.valueOf(delay) + "ms");
                 // Converts bytes/s to whole MB/s before mapping to an angle. For example,
                 // 7,340,032 B/s gives 7.
                 InterTestFrament.this.rotateNeedle(((int) sp.getNowSpeed()) / 1024 / 1024);
@@ -89,8 +85,7 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
                 InterTestFrament.this.averageSpeed.setText("0.00");
                 InterTestFrament.this.upSpeed.setText("0.00MB/s");
                 InterTestFrament.this.delayTime.setText("0.00" + "ms");
-                InterTestFrament interTestFrament = InterTestFrament.this;
-                interTestFrament.showErrorTip(interTestFrament.topBar, "网络连接失败，请重试！");
+                InterTestFrament.this.showErrorTip(InterTestFrament.this.topBar, "网络连接失败，请重试！");
             }
             if (message.what == 258) {
                 InterTestFrament.this.downSpeed.setText("0.00MB/s");
@@ -117,8 +112,7 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
      */
     private String formatDownMbps(double bps) {
         DecimalFormat df = new DecimalFormat("0.00");
-        String p = "";
-        return p + df.format(bps / 1024.0d / 1024.0d);
+        return df.format(bps / 1024.0d / 1024.0d);
     }
 
     /**
@@ -126,8 +120,7 @@ public class InterTestFrament extends AdFragment implements View.OnClickListener
      */
     private String formatUpMbps(double bps) {
         DecimalFormat df = new DecimalFormat("0.00");
-        String p = "";
-        return p + df.format(((bps / 1024.0d) / 1024.0d) / 10.0d);
+        return df.format(((bps / 1024.0d) / 1024.0d) / 10.0d);
     }
 
     /**

@@ -21,22 +21,22 @@ public class InterTestFrament_ViewBinding implements Unbinder {
 
     @UiThread
     public InterTestFrament_ViewBinding(final InterTestFrament interTestFrament, View view) {
-        interTestFrament.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-        View view2 = Utils.findRequiredView(view, R.id.start_btn, "field 'startBtn' and method 'onClick'");
-        interTestFrament.startBtn = (TextView) Utils.castView(view2, R.id.start_btn, "field 'startBtn'", TextView.class);
+        interTestFrament.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+        View startButton = Utils.findRequiredView(view, R.id.start_btn, "field 'startBtn' and method 'onClick'");
+        interTestFrament.startBtn = Utils.castView(startButton, R.id.start_btn, "field 'startBtn'", TextView.class);
         // The start button view is kept in a field here until unbind clears its listener.
-        this.startBtnView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.startBtnView = startButton;
+        startButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 interTestFrament.onClick(view);
             }
         });
-        interTestFrament.upSpeed = (TextView) Utils.findRequiredViewAsType(view, R.id.upSpeed, "field 'upSpeed'", TextView.class);
-        interTestFrament.downSpeed = (TextView) Utils.findRequiredViewAsType(view, R.id.downSpeed, "field 'downSpeed'", TextView.class);
-        interTestFrament.delayTime = (TextView) Utils.findRequiredViewAsType(view, R.id.delayTime, "field 'delayTime'", TextView.class);
-        interTestFrament.averageSpeed = (TextView) Utils.findRequiredViewAsType(view, R.id.averageSpeed, "field 'averageSpeed'", TextView.class);
-        interTestFrament.index = (ImageView) Utils.findRequiredViewAsType(view, R.id.index, "field 'index'", ImageView.class);
+        interTestFrament.upSpeed = Utils.findRequiredViewAsType(view, R.id.upSpeed, "field 'upSpeed'", TextView.class);
+        interTestFrament.downSpeed = Utils.findRequiredViewAsType(view, R.id.downSpeed, "field 'downSpeed'", TextView.class);
+        interTestFrament.delayTime = Utils.findRequiredViewAsType(view, R.id.delayTime, "field 'delayTime'", TextView.class);
+        interTestFrament.averageSpeed = Utils.findRequiredViewAsType(view, R.id.averageSpeed, "field 'averageSpeed'", TextView.class);
+        interTestFrament.index = Utils.findRequiredViewAsType(view, R.id.index, "field 'index'", ImageView.class);
     }
 
     @Override
