@@ -77,10 +77,10 @@ public class ArticleDetailActivity extends AdActivity {
                 loadContent(dataModel.getContent());
                 break;
             case 2:
-                DataModel dataModel0 = (DataModel) getIntent().getSerializableExtra("model");
-                topBar.setTitle(dataModel0.getTitle());
+                DataModel assetModel = (DataModel) getIntent().getSerializableExtra("model");
+                topBar.setTitle(assetModel.getTitle());
                 // Type 2 reads the HTML from the asset named by getContent().
-                String content = ResourceData.readAsset(dataModel0.getContent());
+                String content = ResourceData.readAsset(assetModel.getContent());
                 loadContent(content);
                 break;
         }

@@ -68,12 +68,12 @@ public class EnhanceActivity extends AdActivity implements SeekBar.OnSeekBarChan
     @Override
     protected void adCloseCallBack() {
         super.adCloseCallBack();
-        String s = BitmapUtils.saveJpg(mActivity, bit);
-        if (s != null) {
-            MediaUtils.scanFile(mActivity, s);
+        String path = BitmapUtils.saveJpg(mActivity, bit);
+        if (path != null) {
+            MediaUtils.scanFile(mActivity, path);
         }
         recycle();
-        Toast.makeText(EnhanceActivity.this, s != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(EnhanceActivity.this, path != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
         finish();
     }
 

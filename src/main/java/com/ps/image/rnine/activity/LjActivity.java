@@ -80,7 +80,7 @@ public class LjActivity extends AdActivity {
     @Override
     protected void adCloseCallBack() {
         super.adCloseCallBack();
-        Bitmap bitmap = testViewSnapshotsss(imageView);
+        Bitmap bitmap = viewSnapshot(imageView);
         BLBitmapUtils.saveAsBitmap(mContext, bitmap);
         Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
@@ -90,7 +90,7 @@ public class LjActivity extends AdActivity {
     /**
      * 获取View的截图
      */
-    private Bitmap testViewSnapshotsss(View mView) {
+    private Bitmap viewSnapshot(View mView) {
         // Copies the drawing cache, so the returned bitmap does not depend on the cache contents
         // changing later.
         mView.setDrawingCacheEnabled(true);

@@ -59,7 +59,7 @@ public class MosaicActivity extends AdActivity {
         //拖动调节画笔大小
         brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Brush width equals progress directly, so progress 0 gives width 0.
                 mosaic.setMosaicBrushWidth(progress);
             }

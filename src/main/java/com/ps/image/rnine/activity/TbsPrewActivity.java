@@ -84,22 +84,22 @@ public final class TbsPrewActivity extends AdActivity {
      * Checks run in order and the first match wins, so a name matching several types gets the
      * earliest. No match gives "all".
      */
-    private final String getFileType(String paramString) {
-        if (StringsKt.contains(paramString, "doc", false)) {
+    private final String getFileType(String filePath) {
+        if (StringsKt.contains(filePath, "doc", false)) {
             return "doc";
-        } else if (StringsKt.contains(paramString, "docx", false)) {
+        } else if (StringsKt.contains(filePath, "docx", false)) {
             return "docx";
-        } else if (StringsKt.contains(paramString, "ppt", false)) {
+        } else if (StringsKt.contains(filePath, "ppt", false)) {
             return "ppt";
-        } else if (StringsKt.contains(paramString, "pptx", false)) {
+        } else if (StringsKt.contains(filePath, "pptx", false)) {
             return "pptx";
-        } else if (StringsKt.contains(paramString, "xls", false)) {
+        } else if (StringsKt.contains(filePath, "xls", false)) {
             return "xls";
-        } else if (StringsKt.contains(paramString, "xlsx", false)) {
+        } else if (StringsKt.contains(filePath, "xlsx", false)) {
             return "xlsx";
-        } else if (StringsKt.contains(paramString, "pdf", false)) {
+        } else if (StringsKt.contains(filePath, "pdf", false)) {
             return "pdf";
-        } else if (StringsKt.contains(paramString, "txt", false)) {
+        } else if (StringsKt.contains(filePath, "txt", false)) {
             return "txt";
         } else {
             return "all";

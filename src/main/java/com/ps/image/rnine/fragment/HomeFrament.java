@@ -62,38 +62,38 @@ public class HomeFrament extends AdFragment {
         Calendar instance = Calendar.getInstance();
         instance.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // MONTH is zero-based, hence the +1. DAY_OF_WEEK gives 1 for Sunday, and HOUR_OF_DAY 0–23.
-        String valueOf = String.valueOf(instance.get(Calendar.MONTH) + 1);
-        String valueOf2 = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
-        String valueOf3 = String.valueOf(instance.get(Calendar.DAY_OF_WEEK));
-        int i = instance.get(Calendar.HOUR_OF_DAY);
-        if ("1".equals(valueOf3)) {
-            valueOf3 = "日";
-        } else if ("2".equals(valueOf3)) {
-            valueOf3 = "一";
-        } else if ("3".equals(valueOf3)) {
-            valueOf3 = "二";
-        } else if ("4".equals(valueOf3)) {
-            valueOf3 = "三";
-        } else if ("5".equals(valueOf3)) {
-            valueOf3 = "四";
-        } else if ("6".equals(valueOf3)) {
-            valueOf3 = "五";
-        } else if ("7".equals(valueOf3)) {
-            valueOf3 = "六";
+        String month = String.valueOf(instance.get(Calendar.MONTH) + 1);
+        String day = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
+        String weekDay = String.valueOf(instance.get(Calendar.DAY_OF_WEEK));
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        if ("1".equals(weekDay)) {
+            weekDay = "日";
+        } else if ("2".equals(weekDay)) {
+            weekDay = "一";
+        } else if ("3".equals(weekDay)) {
+            weekDay = "二";
+        } else if ("4".equals(weekDay)) {
+            weekDay = "三";
+        } else if ("5".equals(weekDay)) {
+            weekDay = "四";
+        } else if ("6".equals(weekDay)) {
+            weekDay = "五";
+        } else if ("7".equals(weekDay)) {
+            weekDay = "六";
         }
         // The first matching branch wins, so hour 11 gives morning, 13 gives midday and 18 gives
         // afternoon.
-        if (i >= 0 && i <= 11) {
+        if (hour >= 0 && hour <= 11) {
             this.greeting = "早上好！";
-        } else if (i >= 11 && i <= 13) {
+        } else if (hour >= 11 && hour <= 13) {
             this.greeting = "中午好！";
-        } else if (i >= 13 && i <= 18) {
+        } else if (hour >= 13 && hour <= 18) {
             this.greeting = "下午好！";
-        } else if (i >= 18 && i <= 24) {
+        } else if (hour >= 18 && hour <= 24) {
             this.greeting = "晚上好！";
         }
         this.tvNpc.setText("Hi 主人" + this.greeting);
-        this.tvNpc2.setText(valueOf + "月" + valueOf2 + "日 星期" + valueOf3);
+        this.tvNpc2.setText(month + "月" + day + "日 星期" + weekDay);
         this.topBar.addLeftImageButton(R.mipmap.setting_icon, R.id.top_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,9 +106,9 @@ public class HomeFrament extends AdFragment {
         this.tabList.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Only records the position. Opening the tool happens in fragmentAdClose.
-                HomeFrament.this.checkedPos = i;
+                HomeFrament.this.checkedPos = position;
                 HomeFrament.this.showVideoAd();
             }
         });
