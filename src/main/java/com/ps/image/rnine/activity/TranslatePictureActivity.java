@@ -36,7 +36,7 @@ public final class TranslatePictureActivity extends AdActivity {
     /**
      * Companion.start2 fills the three extras that init reads.
      */
-    public static final TranslatePictureActivity.Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final TranslatePictureActivity.Companion Companion = new Companion(null);
     private HashMap viewCache;
 
     @Override
